@@ -6,7 +6,7 @@ import com.jni.crypt.project.CryptDesManager;
 import com.milalor.data.bean.ComicImageConifg;
 
 import app.host.net.UrlBuilder;
-import app.host.util.SpStore;
+import app.reader.lib.core.util.SpStore;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,7 +156,7 @@ public class HostConfig
                     if (!TextUtils.isEmpty(comicDirHost))
                         backList.add(0, comicDirHost);
                     else
-                        backList.add(0, UrlBuilder.defaultDirHost());
+                        backList.add(0, UrlBuilder.defaultComicDirHost());
                     ConfigStore.put("COMIC_INFO_BACK_URLS_KEY", backList);
                 }
             }
@@ -404,6 +404,7 @@ public class HostConfig
                     saveCacheImageConfig(new JSONObject(UrlBuilder.defaultCacheImageConfigJson()));
             }
             catch (Exception e) { e.printStackTrace(); }
+            bean = (ComicImageConifg) ConfigStore.get("COMIC_CACHE_CONFIG_IMAGE_BEAN_KEY");
         }
         return bean;
     }

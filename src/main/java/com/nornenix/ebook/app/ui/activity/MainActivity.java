@@ -1,0 +1,74 @@
+package com.nornenix.ebook.app.ui.activity;
+
+import android.text.TextUtils;
+
+import com.nornenix.ebook.app.ui.BaseActivity;
+
+import app.chapter.ad.AppSettings;
+import app.host.config.HostConfig;
+import app.host.net.UrlBuilder;
+import app.reader.lib.core.util.SpStore;
+import base.task.AsyncCallback;
+import common.AsyncLoader;
+import jizhang.good.yz.R;
+import net.client.HttpClient;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The launcher. On start it fetches the app config and hands its data to HostConfig.
+ */
+public class MainActivity extends BaseActivity {
+
+    /** Set once the start's config work has finished, whatever its outcome. */
+    public boolean started;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+        new AsyncLoader<JSONObject>().start(new AsyncCallback<JSONObject>() {
+            @Override
+            public JSONObject doInBackground() {
+                JSONObject data = loadAppConfig();
+                return data;
+            }
+
+            @Override
+            public void onPostExecute(JSONObject data) {
+                started = true;
+            }
+        });
+    }
+
+    /**
+     * Fetches the config from the first stored config URL, else the default one, and applies it.
+     * Returns its data, or null when none arrived.
+     */
+    public static JSONObject loadAppConfig() {
+        String url = UrlBuilder.defaultConfigUrl();
+        try {
+            JSONArray urls = new JSONArray(SpStore.getString("SP_CONFHOST_URLS_KEY_V9", "[]"));
+            if (urls.length() > 0 && !TextUtils.isEmpty(urls.optString(0))) {
+                url = urls.optString(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        JSONObject response = HttpClient.getJson(url);
+        JSONObject data = response == null ? null : response.optJSONObject("data");
+        if (data != null) {
+            HostConfig.applyHostConfig(data);
+            AppSettings.getInstance().save(data);
+        }
+        return data;
+    }
+}
