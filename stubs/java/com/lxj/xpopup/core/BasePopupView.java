@@ -1,0 +1,35 @@
+// Stand-in for XPopup's BasePopupView (JitPack only): a popup of the app's own views (a
+// subclass adds them to this layout), shown in a dialog window.
+package com.lxj.xpopup.core;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+public class BasePopupView extends FrameLayout {
+
+    /** Whether the screen behind is dimmed while the popup shows. */
+    public boolean shadow = true;
+    private Dialog dialog;
+
+    public BasePopupView(Context context) {
+        super(context);
+    }
+
+    public BasePopupView show() {
+        if (dialog == null) {
+            dialog = new Dialog(getContext());
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(this);
+            if (!shadow) dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+        dialog.show();
+        return this;
+    }
+
+    public void dismiss() {
+        if (dialog != null) dialog.dismiss();
+    }
+}
