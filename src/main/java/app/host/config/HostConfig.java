@@ -23,6 +23,9 @@ import org.json.JSONObject;
  */
 public class HostConfig
 {
+    /** The shelf's view modes (BookCache.getSortType()): lists with and without covers, grids of 3 with and 4 without. */
+    public static String[] sortNames = {"列表（封面）", "列表（无封面）", "三列宫格（封面）", "四列宫格（无封面）"};
+
     /**
      * Only keys present in data are written, so an absent key keeps the stored value. Most savers
      * also skip empty strings. The three cache and encrypt calls at the end run on every call.
