@@ -3,6 +3,7 @@ package com.nornenix.ebook.app.ui.activity;
 import android.text.TextUtils;
 
 import com.nornenix.ebook.app.ui.BaseActivity;
+import com.nornenix.ebook.app.ui.fragment.AuditIndexFragment;
 
 import app.chapter.ad.AppSettings;
 import app.host.config.HostConfig;
@@ -17,7 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The launcher. On start it fetches the app config and hands its data to HostConfig.
+ * The launcher: shows the bookshelf. On start it fetches the app config and hands its data to
+ * HostConfig.
  */
 public class MainActivity extends BaseActivity {
 
@@ -31,6 +33,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        getFragmentManager().beginTransaction().replace(R.id.main_container, new AuditIndexFragment()).commit();
     }
 
     @Override

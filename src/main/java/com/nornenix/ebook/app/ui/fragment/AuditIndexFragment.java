@@ -28,26 +28,26 @@ import com.nornenix.ebook.app.ui.book.NewBookReadActivity;
 import com.nornenix.ebook.app.ui.view.BookMenuPopupView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ebook.base.app.core.async.AsyncLoader;
+import common.AsyncLoader;
 import ebook.base.app.core.callback.DataCallback;
-import ebook.base.app.core.common.HostConfig;
-import ebook.base.app.core.common.task.AsyncCallback;
-import ebook.base.app.core.data.cache.shelf.BookCache;
+import app.host.config.HostConfig;
+import base.task.AsyncCallback;
+import app.host.config.core.data.local.cache.BookCache;
 import ebook.base.app.core.mvp.model.BookUtils;
 import ebook.base.app.core.mvp.presenter.BookPresenter;
 import ebook.base.app.core.mvp.view.BookListView;
 import ebook.base.app.core.popup.MoreMenuPopup;
 import app.chapter.ad.AppSettings;
-import ebook.base.app.core.util.NoDoubleClickListener;
+import lib.book.app.common.util.NoDoubleClickListener;
 import ebook.base.app.core.util.RefreshEvent;
-import ebook.base.app.core.util.ResourceUtils;
+import lib.book.app.common.util.ResourceUtils;
 import ebook.base.app.core.util.toast.ToastUtils;
 
 import d.f.b.e_2;
 import d.j.a.a_2;
 import d.j.a.e.f_2;
 
-import j.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -299,7 +299,7 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
         return handleItemLongClick(position);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEvent event) {
         // Only refresh_shelf_book events reload the shelf; other actions are ignored.
         if ("refresh_shelf_book".equals(event.getAction())) {
@@ -564,7 +564,7 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
      */
     public final void deleteBooksInBackground(final List<CollectBook> books) {
         new AsyncLoader<Boolean>()
-                .execute(new AsyncCallback<Boolean>() {
+                .start(new AsyncCallback<Boolean>() {
 
                     @Override
                     public Boolean doInBackground() {
