@@ -19,7 +19,7 @@ import com.fenrelia.gg.sdk.TrAdSdk;
 import ad.platform.sdk.core.AdLog;
 import ad.platform.sdk.core.AdSdkManager;
 import ad.platform.sdk.core.BaseAd;
-import ad.platform.sdk.core.NetworkUtil;
+import sdk.platform.mediation.ad.NetworkUtil;
 import ad.platform.sdk.core.ScreenUtil;
 import ad.platform.sdk.core.listener.InterstitialAdListener2;
 

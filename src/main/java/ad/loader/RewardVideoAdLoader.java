@@ -227,6 +227,15 @@ public class RewardVideoAdLoader extends BaseAd {
     }
 
     /**
+     * Shows the cached video on the activity through the loaded ad.
+     */
+    public void show(Activity activity) {
+        if (rewardAd != null) {
+            rewardAd.show(activity);
+        }
+    }
+
+    /**
      * Returns false before the first load and after no ad was created.
      */
     public boolean isReady() {

@@ -386,7 +386,7 @@ public class SplashAdLoader extends BaseAd {
 
                 // 显示广告
                 if (rewardAd != null) {
-                    rewardAd.isReady();
+                    rewardAd.show();
                 }
             }
 

@@ -8,7 +8,7 @@ import com.fenrelia.gg.sdk.TrAdSdk;
 
 import ad.platform.sdk.core.AdLog;
 import ad.platform.sdk.core.BaseAd;
-import ad.platform.sdk.core.NetworkUtil;
+import sdk.platform.mediation.ad.NetworkUtil;
 import ad.platform.sdk.core.VideoAdLoader;
 import ad.platform.sdk.core.listener.InterstitialAdListener;
 import ad.platform.sdk.core.loader.video.callback.VideoAdCallback;
@@ -181,6 +181,15 @@ public class VideoAd extends BaseAd {
             }
         });
         loader.load(type, codeId);
+    }
+
+    /**
+     * Shows the cached video on the activity through the loader.
+     */
+    public void show(Activity activity) {
+        if (loader != null) {
+            loader.show(activity);
+        }
     }
 
     /**

@@ -3,9 +3,11 @@ package com.nornenix.ebook.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.fenrelia.gg.sdk.TrAdSdk;
+
 /**
  * The application: keeps the app context for the static helpers (SpStore, ConfigStore,
- * ResourceUtils, LitePal).
+ * ResourceUtils, LitePal) and sets up the ad SDK.
  */
 public class ReaderApp extends Application {
 
@@ -19,5 +21,6 @@ public class ReaderApp extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        TrAdSdk.init(this, false);
     }
 }
