@@ -2,17 +2,17 @@ package app.chapter.ad;
 
 import android.app.Activity;
 
-import app.ads.lib.core.listener.InterstitialAdListener;
-import app.ads.lib.core.listener.RewardAdCallback;
+import ad.platform.sdk.core.listener.InterstitialAdListener;
+import sdk.platform.mediation.ad.callback.RewardAdCallback;
 import ad.loader.RewardVideoAdLoader;
 import ad.loader.VideoAd;
 
 import app.reader.lib.core.ad.model.AdItem;
-import app.reader.lib.core.common.ExecutorHelper;
-import app.reader.lib.core.common.StatsReporter;
-import app.reader.lib.core.util.NetworkUtils;
+import common.ExecutorHelper;
+import lib.book.app.common.helper.StatsReporter;
+import sdk.platform.mediation.ad.NetworkUtil;
 import app.reader.lib.core.util.SpStore;
-import app.reader.lib.core.util.time.DateFormatUtil;
+import util.date.DateFormatUtil;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class ChapterAdController {
     }
 
     public boolean isImageAdAvailable() {
-        return imageCount > 0 && !UserState.getInstance().isAdFree() && NetworkUtils.isNetworkAvailable();
+        return imageCount > 0 && !UserState.getInstance().isAdFree() && NetworkUtil.isNetworkAvailable();
     }
 
     /**
@@ -213,7 +213,7 @@ public class ChapterAdController {
             public void onVideoCached() {
                 // Show at once while reading; otherwise keep it for later.
                 if (!paused && null != activity && !activity.isFinishing() && interstitialAd != null) {
-                    interstitialAd.isReady();
+                    interstitialAd.show(activity);
                 } else {
                     interstitialReady = true;
                 }
@@ -260,7 +260,7 @@ public class ChapterAdController {
             }
 
             @Override
-            public void onVideoComplete() {
+            public void onAdComplete() {
 
             }
 
@@ -268,19 +268,19 @@ public class ChapterAdController {
             public void onVideoCached() {
                 // Show at once while reading; otherwise keep it for later.
                 if (!paused && null != activity && !activity.isFinishing() && rewardAd != null) {
-                    rewardAd.isReady();
+                    rewardAd.show(activity);
                 } else {
                     rewardReady = true;
                 }
             }
 
             @Override
-            public void onReward() {
+            public void onAdReward() {
 
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onAdError(int code, String message) {
                 if (rewardAd != null) {
                     rewardAd.destroy();
                     rewardAd = null;
@@ -298,9 +298,9 @@ public class ChapterAdController {
         String adChannel = adItem.getChannel();
         String adCodeId = adItem.getCodeId();
         if (interstitialAd != null && interstitialReady && interstitialAd.isReady()) {
-
+            interstitialAd.show(activity);
         } else if (rewardAd != null && rewardReady && rewardAd.isReady()) {
-
+            rewardAd.show(activity);
         } else if ("csjsp".equals(adChannel) ||
                 "csjnewcp".equals(adChannel)
                 || "csjnewsp".equals(adChannel)

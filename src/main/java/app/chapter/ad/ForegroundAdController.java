@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import com.nornenix.ebook.app.ui.activity.ToforegroundActivity;
 
-import app.ads.lib.core.listener.InterstitialAdListener;
-import app.ads.lib.core.listener.RewardAdCallback;
+import ad.platform.sdk.core.listener.InterstitialAdListener;
+import sdk.platform.mediation.ad.callback.RewardAdCallback;
 import ad.loader.RewardVideoAdLoader;
 import ad.loader.VideoAd;
 
 import app.reader.lib.core.ad.model.AdItem;
-import app.reader.lib.core.common.StatsReporter;
-import app.reader.lib.core.util.NetworkUtils;
+import lib.book.app.common.helper.StatsReporter;
+import sdk.platform.mediation.ad.NetworkUtil;
 
 import java.util.List;
 
@@ -173,7 +173,7 @@ public class ForegroundAdController {
             }
 
             @Override
-            public void onVideoComplete() {
+            public void onAdComplete() {
 
             }
 
@@ -183,12 +183,12 @@ public class ForegroundAdController {
             }
 
             @Override
-            public void onReward() {
+            public void onAdReward() {
 
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onAdError(int code, String message) {
                 if (rewardAd != null) {
                     rewardAd.destroy();
                     rewardAd = null;
@@ -217,7 +217,7 @@ public class ForegroundAdController {
             ) {
                 if (null != interstitialAd && interstitialReady) {
                     if (interstitialAd.isReady()) {
-
+                        interstitialAd.show(context);
                     }
                 }
             } else if ("csjjlsp".equals(adChannel) ||
@@ -227,12 +227,12 @@ public class ForegroundAdController {
             ) {
                 if (null != rewardAd && rewardReady) {
                     if (rewardAd.isReady()) {
-
+                        rewardAd.show(context);
                     }
                 }
             } else {
                 // Other channels are shown in their own screen
-                if (NetworkUtils.isNetworkAvailable()) {
+                if (NetworkUtil.isNetworkAvailable()) {
                     ToforegroundActivity.start(context, currentItem, configTime);
                 }
             }

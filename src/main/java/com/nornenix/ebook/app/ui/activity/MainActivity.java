@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.nornenix.ebook.app.ui.BaseActivity;
 
+import app.chapter.ad.AdConfig;
 import app.chapter.ad.AppSettings;
 import app.host.config.HostConfig;
 import app.host.net.UrlBuilder;
@@ -17,7 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The launcher. On start it fetches the app config and hands its data to HostConfig.
+ * The launcher. On start it fetches the app config and hands its data to HostConfig, then the
+ * ad config.
  */
 public class MainActivity extends BaseActivity {
 
@@ -50,8 +52,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the config from the first stored config URL, else the default one, and applies it.
-     * Returns its data, or null when none arrived.
+     * Fetches the config from the first stored config URL, else the default one, and applies it;
+     * then fetches the ad config it names. Returns its data, or null when none arrived.
      */
     public static JSONObject loadAppConfig() {
         String url = UrlBuilder.defaultConfigUrl();
@@ -69,6 +71,7 @@ public class MainActivity extends BaseActivity {
             HostConfig.applyHostConfig(data);
             AppSettings.getInstance().save(data);
         }
+        AdConfig.getInstance().load();
         return data;
     }
 }
