@@ -2,9 +2,11 @@ package com.nornenix.ebook.app.ui.activity;
 
 import android.text.TextUtils;
 
+import com.nornenix.ebook.app.ReaderApp;
 import com.nornenix.ebook.app.ui.BaseActivity;
 import com.nornenix.ebook.app.ui.fragment.AuditIndexFragment;
 
+import app.chapter.ad.AdConfig;
 import app.chapter.ad.AppSettings;
 import app.host.config.HostConfig;
 import app.host.net.UrlBuilder;
@@ -19,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * The launcher: shows the bookshelf. On start it fetches the app config and hands its data to
- * HostConfig.
+ * HostConfig, then the ad config.
  */
 public class MainActivity extends BaseActivity {
 
@@ -47,14 +49,16 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onPostExecute(JSONObject data) {
+                // The ad config has just arrived: preload the first foreground ad for the next return.
+                ((ReaderApp) getApplication()).foregroundAds.onToForeground(MainActivity.this);
                 started = true;
             }
         });
     }
 
     /**
-     * Fetches the config from the first stored config URL, else the default one, and applies it.
-     * Returns its data, or null when none arrived.
+     * Fetches the config from the first stored config URL, else the default one, and applies it;
+     * then fetches the ad config it names. Returns its data, or null when none arrived.
      */
     public static JSONObject loadAppConfig() {
         String url = UrlBuilder.defaultConfigUrl();
@@ -72,6 +76,7 @@ public class MainActivity extends BaseActivity {
             HostConfig.applyHostConfig(data);
             AppSettings.getInstance().save(data);
         }
+        AdConfig.getInstance().load();
         return data;
     }
 }
