@@ -40,6 +40,7 @@ public class AppServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         routes.put("/api/config", q -> config());
+        ListRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();
     }
