@@ -10,7 +10,7 @@ import com.nornenix.ebook.app.utils.GsonHelper;
 import app.view.ClassifyBookView;
 import base.task.AsyncCallback;
 import common.AsyncLoader;
-import common.UrlBuilder;
+import app.host.net.UrlBuilder;
 import mvp.base.BasePresenter;
 import net.client.HttpClient;
 
@@ -125,8 +125,8 @@ public class ClassifyBookPresenter extends BasePresenter<ClassifyBookView> {
                 String key = classify.getcId();
                 if (localMap.containsKey(key)) {
                     ContentValues values = new ContentValues();
-                    values.put("Name", classify.getName());
-                    values.put("Count", classify.getCount());
+                    values.put("Name", localMap.get(key).getName());
+                    values.put("Count", localMap.get(key).getCount());
                     LitePal.updateAll(Classify.class, values,"sex = ? and cId = ?", "", key);
                 }else {
                     LitePal.deleteAll(Classify.class,"sex = ? and cId = ?", "", key);
@@ -148,7 +148,7 @@ public class ClassifyBookPresenter extends BasePresenter<ClassifyBookView> {
                     }
                 }
                 if (newList.size() > 0) {
-                    LitePal.saveAll(newClassifies);
+                    LitePal.saveAll(newList);
                 }
             }catch (Exception e) {
                 e.printStackTrace();

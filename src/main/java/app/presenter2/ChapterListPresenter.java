@@ -14,9 +14,9 @@ import org.json.JSONObject;
 import org.litepal.LitePal;
 
 import app.host.config.core.data.local.cache.BookCache;
-import app.host.config.core.util.UrlBuilder;
-import app.host.config.core.net.http.HttpClient;
-import app.comic.mvp.base.BasePresenter;
+import app.host.net.UrlBuilder;
+import net.client.HttpClient;
+import mvp.base.BasePresenter;
 import app.comic.mvp.view.ChapterListView;
 
 /**
@@ -71,7 +71,7 @@ public class ChapterListPresenter extends BasePresenter<ChapterListView> {
                 boolean needCache = BookCache.shouldUseCache(novelId);
                 // Responses may be cached for three minutes (3 * 60 * 1000 ms) when BookCache
                 // allows it.
-                JSONObject jsonObject = HttpClient.requestJsonForBook(UrlBuilder.chapterListUrl(novelId), needCache, 3 * 60 * 1000L, true);
+                JSONObject jsonObject = HttpClient.requestCachedJson(UrlBuilder.chapterListUrl(novelId), needCache, 3 * 60 * 1000L, true);
                 if (jsonObject != null) {
                     List<ComicChapterBean> listChapter = GsonHelper.formListToComicChapterBean(novelId, jsonObject);
                     if (listChapter != null && listChapter.size() > 0) {

@@ -9,12 +9,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.host.config.core.task.async.AsyncCallback;
-import app.host.config.core.util.AsyncLoader;
-import app.host.config.core.util.UrlBuilder;
-import app.host.config.core.net.http.HttpClient;
-import app.comic.mvp.base.BasePresenter;
-import app.comic.mvp.base.BaseView;
+import base.task.AsyncCallback;
+import common.AsyncLoader;
+import app.host.net.UrlBuilder;
+import net.client.HttpClient;
+import mvp.base.BasePresenter;
+import mvp.base.BaseView;
 import app.comic.mvp.view.ComicListView;
 
 public class ComicListPresenter extends BasePresenter<ComicListView> {
@@ -31,14 +31,14 @@ public class ComicListPresenter extends BasePresenter<ComicListView> {
      */
     public final void fetchBookList(final String url, final long cacheMillis) {
         AsyncLoader<List<ComicBean>> loader = new AsyncLoader<List<ComicBean>>();
-        loader.execute(new AsyncCallback<List<ComicBean>>() {
+        loader.start(new AsyncCallback<List<ComicBean>>() {
             // Set in doInBackground and read in onPostExecute; stays false when "data" is absent.
             boolean hasNext;
 
             @Override
             public List<ComicBean> doInBackground() {
                 long startTime = System.currentTimeMillis();
-                JSONObject jsonObject = HttpClient.requestJson(url, true, cacheMillis);
+                JSONObject jsonObject = HttpClient.getCachedJson(url, true, cacheMillis);
                 List<ComicBean> data = null;
                 if (jsonObject != null) {
                     try {
@@ -104,13 +104,13 @@ public class ComicListPresenter extends BasePresenter<ComicListView> {
      */
     public final void fetchRankList(final String url) {
         AsyncLoader<List<ComicBean>> loader = new AsyncLoader<List<ComicBean>>();
-        loader.execute(new AsyncCallback<List<ComicBean>>() {
+        loader.start(new AsyncCallback<List<ComicBean>>() {
             boolean hasNext;
 
             @Override
             public List<ComicBean> doInBackground() {
                 long startTime = System.currentTimeMillis();
-                JSONObject jsonObject = HttpClient.requestJson(url, true, 30 * 60 * 1000L);
+                JSONObject jsonObject = HttpClient.getCachedJson(url, true, 30 * 60 * 1000L);
                 List<ComicBean> data = null;
                 if (jsonObject != null) {
                     try {

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX RecyclerView (an AAR that Maven cannot put on the class path): a vertical
-// LinearLayout that lays out every item of its adapter, in rows of its layout manager's span count.
+// LinearLayout that lays out every item of its adapter, in rows of its layout manager's span count,
+// and scrolls its content to an item.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ public class RecyclerView extends LinearLayout {
 
     private Adapter adapter;
     private LayoutManager layoutManager;
+    private int scrollPosition = -1;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -43,6 +45,22 @@ public class RecyclerView extends LinearLayout {
 
     public Adapter getAdapter() {
         return adapter;
+    }
+
+    /** Scrolls the item at position to the top, once the items are laid out. */
+    public void scrollToPosition(int position) {
+        scrollPosition = position;
+        requestLayout();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        View row = scrollPosition < 0 ? null : getChildAt(scrollPosition / (layoutManager == null ? 1 : layoutManager.spanCount));
+        if (row != null) {
+            scrollTo(0, row.getTop());
+            scrollPosition = -1;
+        }
     }
 
     void rebuild() {

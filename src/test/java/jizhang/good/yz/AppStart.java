@@ -20,9 +20,9 @@ import java.io.FileOutputStream;
 
 /**
  * The README's start command (not one of the tests): with the server replacement up and its
- * config URL stored, opens the launcher, or the activity named by -Dactivity with the string
- * extras in -Dextras (key=value;key=value), waits for the start, prints the texts on the screen
- * and saves it as target/screen.png.
+ * config URL stored, opens the launcher, or (after the launcher's config fetch) the activity named
+ * by -Dactivity with the string extras in -Dextras (key=value;key=value), waits for the start,
+ * prints the texts on the screen and saves it as target/screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
@@ -31,6 +31,9 @@ public class AppStart extends AppTestBase {
     @Test
     public void start() throws Exception {
         String name = System.getProperty("activity", MainActivity.class.getName());
+        if (!name.equals(MainActivity.class.getName())) {
+            MainActivity.loadAppConfig();
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
         for (String pair : System.getProperty("extras", "").split(";")) {
             if (pair.contains("=")) intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
