@@ -41,6 +41,7 @@ public class AppServer {
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         routes.put("/api/config", q -> config());
         ListRoutes.register(this);
+        SearchRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();
     }

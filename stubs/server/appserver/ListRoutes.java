@@ -67,10 +67,15 @@ public class ListRoutes {
         return by == null ? items : items.stream().sorted(by).collect(Collectors.toList());
     }
 
-    /** The query's page (from 1) of the items, PAGE a page. */
+    /** The query's page (from 1) of the items, PAGE a page, with whether another follows. */
     static JsonObject page(List<JsonObject> items, Map<String, String> q) {
         int page = Integer.parseInt(q.getOrDefault("page", "1"));
-        return pageOf(items.subList(Math.min((page - 1) * PAGE, items.size()), Math.min(page * PAGE, items.size())), items.size() > page * PAGE);
+        return pageOf(slice(items, q), items.size() > page * PAGE);
+    }
+
+    static List<JsonObject> slice(List<JsonObject> items, Map<String, String> q) {
+        int page = Integer.parseInt(q.getOrDefault("page", "1"));
+        return items.subList(Math.min((page - 1) * PAGE, items.size()), Math.min(page * PAGE, items.size()));
     }
 
     static JsonObject pageOf(List<JsonObject> items, boolean hasNext) {
