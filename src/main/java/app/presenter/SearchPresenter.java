@@ -15,13 +15,13 @@ import app.store.SearchHistoryStore;
 import app.view.SearchView;
 import base.task.AsyncCallback;
 import common.AsyncLoader;
-import common.StatsReporter;
-import common.UrlBuilder;
+import lib.book.app.common.helper.StatsReporter;
+import app.host.net.UrlBuilder;
 import app.chapter.ad.AppSettings;
 import mvp.base.BasePresenter;
 import net.client.HttpClient;
 import util.PlatformType;
-import util.ResourceUtils;
+import lib.book.app.common.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,12 +8,13 @@ import com.milalor.data.bean.ComicBean;
 import com.milalor.data.bean.ComicChapterBean;
 import com.nornenix.ebook.app.bean.Book;
 import com.nornenix.ebook.app.bean.Classify;
+import com.nornenix.ebook.app.bean.SearchStr;
 
 import jizhang.good.yz.R;
 
 /**
- * The rows of the list screens: a title and a line of detail for a book, comic, category or
- * chapter, or a plain word.
+ * The rows of the list screens: a title and a line of detail for a book, comic, category, chapter
+ * or search word, or a plain word.
  */
 public class RowAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
@@ -38,6 +39,11 @@ public class RowAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             info = mContext.getString(R.string.classify_count, ((Classify) item).getCount());
         } else if (item instanceof ComicChapterBean) {
             title = ((ComicChapterBean) item).getName();
+        } else if (item instanceof SearchStr) {
+            SearchStr word = (SearchStr) item;
+            title = word.getWord();
+            info = "BOOK".equals(word.getType()) ? mContext.getString(R.string.gp)
+                    : "COMIC".equals(word.getType()) ? mContext.getString(R.string.f7) : "";
         }
         helper.setText(R.id.row_title, title).setText(R.id.row_info, info).setGone(R.id.row_info, !TextUtils.isEmpty(info));
     }

@@ -51,7 +51,12 @@ public abstract class ScreenTestBase extends AppTestBase {
     public static List<String> titles(ViewGroup list) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.row_title)).getText().toString());
+            View child = list.getChildAt(i);
+            if (child.getId() == R.id.row_title) {
+                titles.add(((TextView) child).getText().toString());
+            } else if (child instanceof ViewGroup) {
+                titles.addAll(titles((ViewGroup) child));
+            }
         }
         return titles;
     }
