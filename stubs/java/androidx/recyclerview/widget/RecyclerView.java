@@ -47,10 +47,17 @@ public class RecyclerView extends LinearLayout {
         return adapter;
     }
 
-    /** Scrolls the item at position to the top, once the items are laid out. */
+    /** Scrolls the item at position to the top (or as near as the end allows), once laid out. */
     public void scrollToPosition(int position) {
         scrollPosition = position;
         requestLayout();
+    }
+
+    /** Items keep their own height, past the list's end too; the list takes what its parent gives. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(getMeasuredHeight(), heightMeasureSpec));
     }
 
     @Override
@@ -58,7 +65,7 @@ public class RecyclerView extends LinearLayout {
         super.onLayout(changed, l, t, r, b);
         View row = scrollPosition < 0 ? null : getChildAt(scrollPosition / (layoutManager == null ? 1 : layoutManager.spanCount));
         if (row != null) {
-            scrollTo(0, row.getTop());
+            scrollTo(0, Math.max(0, Math.min(row.getTop(), getChildAt(getChildCount() - 1).getBottom() - getHeight())));
             scrollPosition = -1;
         }
     }

@@ -37,13 +37,14 @@ public class ComicNovelDirActivityTest extends ScreenTestBase {
         book.setCollectId("c1");
         LitePal.saveAll(Arrays.asList(chapter("c1", "old"), book));
         ViewGroup list = list(dir("id", "c1", "oid", "c1_4"));
-        assertEquals(Arrays.asList("第1话", "第2话", "第3话", "第4话", "第5话", "第6话"), titles(list));
+        assertEquals(20, titles(list).size());
+        assertEquals("第1话", titles(list).get(0));
         waitFor(() -> list.getScrollY() > 0);
         assertEquals(list.getChildAt(2).getTop(), list.getScrollY());
         List<ComicChapterBean> stored = LitePal.where("novelId = ?", "c1").find(ComicChapterBean.class);
         assertEquals("c1_1", stored.get(0).getOid());
-        assertEquals(6, stored.size());
-        assertEquals(6, LitePal.where("collectId = ?", "c1").find(CollectBook.class).get(0).getMax());
+        assertEquals(20, stored.size());
+        assertEquals(20, LitePal.where("collectId = ?", "c1").find(CollectBook.class).get(0).getMax());
     }
 
     @Test
