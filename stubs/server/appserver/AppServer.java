@@ -41,6 +41,8 @@ public class AppServer {
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         routes.put("/api/config", q -> config());
         AdRoutes.register(this);
+        ListRoutes.register(this);
+        SearchRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();
     }
