@@ -56,8 +56,7 @@ public class ForegroundAdControllerTest extends AppTestBase {
 
     @Test
     public void returningAfterTheBackgroundShowsTheForegroundAd() {
-        away(6); // preloads the first item
-        away(6);
+        away(6); // the start preloaded the first item
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ToforegroundActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<ToforegroundActivity> screen = Robolectric.buildActivity(ToforegroundActivity.class, next).setup();
@@ -68,7 +67,7 @@ public class ForegroundAdControllerTest extends AppTestBase {
 
     @Test
     public void itemsRotateAndEachShowsOnlyAfterItsDelay() {
-        assertTrue(!away(6) && !away(6)); // gdt preloaded, then opened in its own screen
+        assertTrue(!away(6)); // gdt, preloaded at the start, opens in its own screen
         assertNotNull(shadowOf(main.get()).getNextStartedActivity());
         assertTrue(!away(4) && away(6)); // too soon, then the interstitial
         root.findViewWithTag("close").performClick();
