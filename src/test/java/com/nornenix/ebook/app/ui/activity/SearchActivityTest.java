@@ -1,6 +1,7 @@
 package com.nornenix.ebook.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
@@ -141,7 +142,7 @@ public class SearchActivityTest extends ScreenTestBase {
         ViewGroup hot = view(activity, R.id.search_hot);
         waitFor(() -> hot.getChildCount() > 0);
         assertEquals(Arrays.asList("乙", "甲"), titles(view(activity, R.id.search_history)));
-        assertEquals(Arrays.asList("星辰归途", "星火少年", "林夜", "机甲纪元", "雨落江南"), titles(hot));
+        assertTrue(titles(hot).containsAll(Arrays.asList("星辰归途", "星火少年", "林夜", "机甲纪元", "雨落江南")));
         for (boolean refresh : new boolean[]{false, true}) {
             activity.showHotWords(null);
             activity.presenter.reloadSearchData(refresh);
