@@ -43,6 +43,7 @@ public class AppServer {
         AdRoutes.register(this);
         ListRoutes.register(this);
         SearchRoutes.register(this);
+        DetailRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -26,7 +26,8 @@ public class ComicListActivityTest extends ScreenTestBase {
         assertEquals(Arrays.asList("剑与远方", "海底迷城", "时间旅人"), shown("call", "area", "channel", "boy", "cid", "2"));
         assertEquals(Arrays.asList("猫咪咖啡馆", "料理王国", "放学后的约定", "夏日回声"),
                 shown("call", "filter", "area", "area/jp", "fid", "score"));
-        assertEquals(Arrays.asList("料理王国", "龙骑士传说"), shown("call", "rank", "fid", "new", "page", "2"));
+        assertEquals(Arrays.asList("料理王国", "龙骑士传说", "赤焰战记", "龙骑士外传", "破晓之刃", "风暴少年"),
+                shown("call", "rank", "fid", "new", "page", "2"));
         assertEquals("第2页，已是最后一页", status("call", "rank", "fid", "new", "page", "2"));
         assertEquals(Arrays.asList("料理王国", "放学后的约定", "月光恋曲", "海底迷城", "龙骑士传说", "夏日回声"),
                 shown("call", "recommend", "refresh", "true"));
