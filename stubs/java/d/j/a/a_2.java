@@ -5,7 +5,6 @@ package d.j.a;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -96,14 +95,7 @@ public class a_2 {
             Window window = shown.getWindow();
             if (!shadow) window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             if (softInput) window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-            if (anchor != null) {
-                int[] at = new int[2];
-                anchor.getLocationOnScreen(at);
-                WindowManager.LayoutParams params = window.getAttributes();
-                params.gravity = Gravity.TOP | Gravity.END;
-                params.y = at[1] + anchor.getHeight();
-                window.setAttributes(params);
-            }
+            if (anchor != null) BasePopupView.placeUnder(window, anchor);
             shown.show();
         }
     }

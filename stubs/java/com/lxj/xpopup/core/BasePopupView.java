@@ -4,6 +4,8 @@ package com.lxj.xpopup.core;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -12,6 +14,8 @@ public class BasePopupView extends FrameLayout {
 
     /** Whether the screen behind is dimmed while the popup shows. */
     public boolean shadow = true;
+    /** The view the popup opens under (null: centred). */
+    public View atView;
     private Dialog dialog;
 
     public BasePopupView(Context context) {
@@ -24,9 +28,20 @@ public class BasePopupView extends FrameLayout {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(this);
             if (!shadow) dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            if (atView != null) placeUnder(dialog.getWindow(), atView);
         }
         dialog.show();
         return this;
+    }
+
+    /** Places a popup's window at the end of the screen, just under anchor. */
+    public static void placeUnder(Window window, View anchor) {
+        int[] at = new int[2];
+        anchor.getLocationOnScreen(at);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.TOP | Gravity.END;
+        params.y = at[1] + anchor.getHeight();
+        window.setAttributes(params);
     }
 
     public void dismiss() {
