@@ -47,6 +47,10 @@ public class RecyclerView extends LinearLayout {
         return adapter;
     }
 
+    public void addItemDecoration(ItemDecoration decoration) {
+        decoration.decorate(this);
+    }
+
     /** Scrolls the item at position to the top (or as near as the end allows), once laid out. */
     public void scrollToPosition(int position) {
         scrollPosition = position;
@@ -129,6 +133,11 @@ public class RecyclerView extends LinearLayout {
         public final int getLayoutPosition() {
             return position;
         }
+    }
+
+    /** Draws something of its own between or around the items (here: set up once on the list). */
+    public abstract static class ItemDecoration {
+        abstract void decorate(RecyclerView list);
     }
 
     public abstract static class LayoutManager {
