@@ -9,7 +9,7 @@ import com.nornenix.ebook.app.bean.cy.CyPassport;
 import com.jni.crypt.project.CryptDesManager;
 
 import common.ExecutorHelper;
-import common.UrlBuilder;
+import app.host.net.UrlBuilder;
 import mvp.base.BasePresenter;
 import mvp.view.CommentView;
 import net.client.HttpClient;

@@ -8,11 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.milalor.ui.activity.ComicDetailActivity;
 import com.nornenix.ebook.app.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -37,6 +39,11 @@ public class AppStart extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
         for (String pair : System.getProperty("extras", "").split(";")) {
             if (pair.contains("=")) intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+        if (name.equals(ComicDetailActivity.class.getName())) {
+            // The detail screen takes a comic: it opens through its launch helper, with extras id and name.
+            ComicDetailActivity.startDetailWithId(RuntimeEnvironment.getApplication(), intent.getStringExtra("id"), intent.getStringExtra("name"));
+            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
         System.out.println("server: " + server.base);

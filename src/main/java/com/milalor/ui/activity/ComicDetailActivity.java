@@ -51,7 +51,7 @@ import lib.book.app.common.util.NoDoubleClickListener;
 import lib.book.app.common.util.ResourceUtils;
 import lib.comic.detail.presenter.DetailPresenter;
 import lib.comic.detail.shelf.ShelfManager;
-import lib.comic.detail.view.CommentView;
+import mvp.view.CommentView;
 import lib.comic.detail.view.DetailView;
 import lib.popup.builder.PopupBuilder;
 

@@ -6,15 +6,21 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.milalor.ui.activity.ComicReadActivity;
 import com.nornenix.ebook.app.ReaderApp;
+import com.nornenix.ebook.app.ui.activity.ExtrasActivity;
 
 import d.f.b.e_2;
 
 import java.util.Objects;
+
+import jizhang.good.yz.R;
 
 /**
  * Resource and small UI helpers over the app context.
@@ -50,6 +56,33 @@ public class ResourceUtils {
     /** The app's list style: no overscroll glow. */
     public static void applyRecyclerStyle(RecyclerView recyclerView) {
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+    }
+
+    public static void disableOverScroll(RecyclerView recyclerView) {
+        applyRecyclerStyle(recyclerView);
+    }
+
+    /** A thin line between a list's items. */
+    public static void setupDivider(Context context, RecyclerView recyclerView) {
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+    }
+
+    /** Tells the user the shelf has changed. */
+    public static void showShelfToast() {
+        Toast.makeText(ReaderApp.getContext(), R.string.detail_shelf_changed, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A comic's id as the reader and the comment service take it. */
+    public static String encodeId(String id) {
+        return "comic_" + id;
+    }
+
+    /**
+     * Opens the comic reader for a book by its encoded id (see encodeId) and name, handing it
+     * whether the book is read from the device (local) and whether it is a comic.
+     */
+    public static void openBook(Activity activity, String encodedId, String name, boolean local, boolean comic) {
+        ExtrasActivity.open(activity, ComicReadActivity.class, "id", encodedId, "name", name, "local", local, "comic", comic);
     }
 
     /** Fails at once when a list's adapter could not be built, before it is set on the list. */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.milalor.data.bean.ComicBean;
 import com.nornenix.ebook.app.bean.Book;
 import com.nornenix.ebook.app.bean.CollectBook;
 import com.nornenix.ebook.app.ui.BaseActivity;
@@ -63,6 +64,9 @@ public abstract class ExtrasActivity extends BaseActivity {
         }
         if (value instanceof Book) {
             return ((Book) value).getName();
+        }
+        if (value instanceof ComicBean) {
+            return ((ComicBean) value).getName();
         }
         if (value instanceof Collection) {
             List<String> names = new ArrayList<>();
