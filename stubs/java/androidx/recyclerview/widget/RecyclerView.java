@@ -129,10 +129,6 @@ public class RecyclerView extends LinearLayout {
         public final int getAdapterPosition() {
             return position;
         }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
     }
 
     /** Draws something of its own between or around the items (here: set up once on the list). */

@@ -9,7 +9,6 @@ public class ComicChapterBean {
     private String name;
     private int sort;
 
-    public String getNovelId() { return novelId; }
     public void setNovelId(String novelId) { this.novelId = novelId; }
     public String getOid() { return oid; }
     public void setOid(String oid) { this.oid = oid; }

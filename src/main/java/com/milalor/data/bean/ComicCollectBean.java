@@ -24,11 +24,9 @@ public class ComicCollectBean {
     public void setAuthor(String author) { this.author = author; }
     public String getFirstChapterId() { return firstChapterId; }
     public void setFirstChapterId(String firstChapterId) { this.firstChapterId = firstChapterId; }
-    public String getLastCapterId() { return lastCapterId; }
     public void setLastCapterId(String lastCapterId) { this.lastCapterId = lastCapterId; }
     public String getLastCapterName() { return lastCapterName; }
     public void setLastCapterName(String lastCapterName) { this.lastCapterName = lastCapterName; }
-    public String getLastUpdateTime() { return lastUpdateTime; }
     public void setLastUpdateTime(String lastUpdateTime) { this.lastUpdateTime = lastUpdateTime; }
     public String getSaveTime() { return saveTime; }
     public void setSaveTime(String saveTime) { this.saveTime = saveTime; }

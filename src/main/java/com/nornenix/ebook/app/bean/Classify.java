@@ -17,10 +17,8 @@ public class Classify implements Comparable<Classify> {
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public int getCount() { return count; }
-    public void setCount(int count) { this.count = count; }
     public int getSort() { return sort; }
     public void setSort(int sort) { this.sort = sort; }
-    public String getSex() { return sex; }
     public void setSex(String sex) { this.sex = sex; }
     public boolean isSelect() { return select; }
     public void setSelect(boolean select) { this.select = select; }

@@ -12,7 +12,6 @@ public class CollectBook implements Serializable {
     private String author;
     private String img;
     private int fileType;
-    private String filePath;
     private String stickTime;
     private String saveTime;
     private boolean group;
@@ -30,8 +29,6 @@ public class CollectBook implements Serializable {
     public void setImg(String img) { this.img = img; }
     public int getFileType() { return fileType; }
     public void setFileType(int fileType) { this.fileType = fileType; }
-    public String getFilePath() { return filePath; }
-    public void setFilePath(String filePath) { this.filePath = filePath; }
     public String getStickTime() { return stickTime; }
     public void setStickTime(String stickTime) { this.stickTime = stickTime; }
     public String getSaveTime() { return saveTime; }
