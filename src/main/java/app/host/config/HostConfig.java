@@ -72,11 +72,11 @@ public class HostConfig
                 for (int i = 0; i < backupChaps.length(); i++)
                     backList.add(backupChaps.optString(i));
                 // This must run after the chaphost block, which sets novelChapterHost. The primary
-                // host goes at index 0 and the backups follow in JSON order. For example, chaphost
-                // "A" with chaphost_bak ["B","C"] gives [A, B, C]. An absent or empty chaphost
-                // gives [default, B, C].
+                // host goes at index 0, decoded as saveChapterHost stores it, and the backups follow
+                // in JSON order. For example, chaphost encoding "A" with chaphost_bak ["B","C"] gives
+                // [A, B, C]. An absent or empty chaphost gives [default, B, C].
                 if (!TextUtils.isEmpty(novelChapterHost))
-                    backList.add(0, novelChapterHost);
+                    backList.add(0, CryptDesManager.decode(novelChapterHost));
                 else
                     backList.add(0, UrlBuilder.defaultChapterHost());
                 // getChapterHost returns element 0 of this list ahead of URL_HOST_CHAPTER_KEY.
@@ -94,7 +94,7 @@ public class HostConfig
                 // As with the chapter list, this depends on the dirhost block running first.
                 // Element 0 is what getDirHost returns.
                 if (!TextUtils.isEmpty(novelDirHost))
-                    backList.add(0, novelDirHost);
+                    backList.add(0, CryptDesManager.decode(novelDirHost));
                 else
                     backList.add(0, UrlBuilder.defaultDirHost());
                 ConfigStore.put("NOVEL_INFO_BACK_URLS_KEY", backList);
@@ -142,7 +142,7 @@ public class HostConfig
                     for (int i = 0; i < backupChaps.length(); i++)
                         backList.add(backupChaps.optString(i));
                     if (!TextUtils.isEmpty(comicChapterHost))
-                        backList.add(0, comicChapterHost);
+                        backList.add(0, CryptDesManager.decode(comicChapterHost));
                     else
                         backList.add(0, UrlBuilder.defaultComicChapterHost());
                     ConfigStore.put("COMIC_CHAPTER_BACK_URLS_KEY", backList);
@@ -157,7 +157,7 @@ public class HostConfig
                     for (int i = 0; i < backupDirs.length(); i++)
                         backList.add(backupDirs.optString(i));
                     if (!TextUtils.isEmpty(comicDirHost))
-                        backList.add(0, comicDirHost);
+                        backList.add(0, CryptDesManager.decode(comicDirHost));
                     else
                         backList.add(0, UrlBuilder.defaultComicDirHost());
                     ConfigStore.put("COMIC_INFO_BACK_URLS_KEY", backList);

@@ -40,11 +40,13 @@ public class HostConfigTest extends AppTestBase {
         HostConfig.applyHostConfig(json("{\"dirhost\":\"" + encode("https://a") + "\",\"dirhost_bak\":[\"https://b\",\"https://c\"],"
                 + "\"chaphost_bak\":[\"https://d\"],\"host_mh\":{\"dirhost_bak\":[\"https://e\"],\"chaphost\":\"" + encode("https://f")
                 + "\",\"chaphost_bak\":[\"https://g\"]}}"));
-        assertEquals(Arrays.asList(encode("https://a"), "https://b", "https://c"), ConfigStore.get("NOVEL_INFO_BACK_URLS_KEY"));
+        assertEquals(Arrays.asList("https://a", "https://b", "https://c"), ConfigStore.get("NOVEL_INFO_BACK_URLS_KEY"));
+        assertEquals("https://a", HostConfig.getDirHost());
         assertEquals(Arrays.asList(UrlBuilder.defaultChapterHost(), "https://d"), ConfigStore.get("NOVEL_CHAPTER_BACK_URLS_KEY"));
         assertEquals(Arrays.asList(UrlBuilder.defaultComicDirHost(), "https://e"), ConfigStore.get("COMIC_INFO_BACK_URLS_KEY"));
         assertEquals(UrlBuilder.defaultComicDirHost(), HostConfig.getComicDirHost());
-        assertEquals(Arrays.asList(encode("https://f"), "https://g"), ConfigStore.get("COMIC_CHAPTER_BACK_URLS_KEY"));
+        assertEquals(Arrays.asList("https://f", "https://g"), ConfigStore.get("COMIC_CHAPTER_BACK_URLS_KEY"));
+        assertEquals("https://f", HostConfig.getComicChapterHost());
     }
 
     @Test
