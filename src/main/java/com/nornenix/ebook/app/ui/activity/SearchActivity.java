@@ -173,6 +173,8 @@ public class SearchActivity extends BaseActivity implements SearchView {
         status.setVisibility(View.VISIBLE);
         more.setVisibility(hasMore ? View.VISIBLE : View.GONE);
         suggestList.setVisibility(View.GONE);
+        // The search has stored its keyword by now: the history and hot words are shown anew.
+        presenter.reloadSearchData(true);
     }
 
     @Override

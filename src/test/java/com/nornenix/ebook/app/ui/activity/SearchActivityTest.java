@@ -108,6 +108,7 @@ public class SearchActivityTest extends ScreenTestBase {
         assertFalse(comics.contains("时间旅人"));
         assertEquals(View.GONE, activity.findViewById(R.id.search_more).getVisibility());
         assertEquals(3, firstResult(activity).getItemType());
+        waitFor(() -> titles(view(activity, R.id.search_history)).equals(Arrays.asList("山", "林")));
         SearchPresenter.switchCacheMode(true);
         assertEquals(Arrays.asList("星辰归途", "星海远航"), search(activity, 0, "星"));
         List<String> history = new ArrayList<>();
