@@ -127,6 +127,9 @@ public class InterstitialAd extends BaseAd {
         if (expressAd != null) {
             expressAd.destroy();
         }
+        if (halfScreenAd != null) {
+            halfScreenAd.destroy();
+        }
     }
 
     public final void setExpressListener(TTNativeExpressAd ad) {

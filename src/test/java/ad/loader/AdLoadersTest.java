@@ -63,6 +63,11 @@ public class AdLoadersTest extends AppTestBase {
         }
         assertEquals(asList("onAdExposure", "onAdClick", "onAdClosed", "onAdExposure", "onAdClick",
                 "onAdExposure", "onAdClick", "onAdClosed", "onError:3001"), events.calls);
+        InterstitialAd halfScreen = new InterstitialAd(activity, events.of(InterstitialAdListener2.class), "chapter");
+        halfScreen.loadAd("gdt2.0", "945001", 0, 0);
+        idle();
+        halfScreen.release();
+        assertEquals(null, root.findViewWithTag("ad"));
     }
 
     @Test

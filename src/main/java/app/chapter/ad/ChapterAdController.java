@@ -61,30 +61,35 @@ public class ChapterAdController {
         ExecutorHelper.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                String saveDate = SpStore.getString("SP_READ_VIDEO_AD_DATE_TODAY_KEY", "");
-                String nowTime = DateFormatUtil.getToday();
-                // Any stored date other than today, including the empty default, restarts the
-                // count at 1.
-                if (!saveDate.equals(nowTime)) {
-                    todayVideoCount = 1;
-                    SpStore.putInt("SP_READ_VIDEO_AD_COUNT_TODAY_KEY", todayVideoCount);
-                    SpStore.putString("SP_READ_VIDEO_AD_DATE_TODAY_KEY", nowTime);
-                } else {
-                    todayVideoCount = SpStore.getInt("SP_READ_VIDEO_AD_COUNT_TODAY_KEY", 0);
-                    todayVideoCount++;
-                    SpStore.putInt("SP_READ_VIDEO_AD_COUNT_TODAY_KEY", todayVideoCount);
+                synchronized (ChapterAdController.this) {
+                    String saveDate = SpStore.getString("SP_READ_VIDEO_AD_DATE_TODAY_KEY", "");
+                    String nowTime = DateFormatUtil.getToday();
+                    // Any stored date other than today, including the empty default, restarts the
+                    // count at 1.
+                    if (!saveDate.equals(nowTime)) {
+                        todayVideoCount = 1;
+                        SpStore.putInt("SP_READ_VIDEO_AD_COUNT_TODAY_KEY", todayVideoCount);
+                        SpStore.putString("SP_READ_VIDEO_AD_DATE_TODAY_KEY", nowTime);
+                    } else {
+                        todayVideoCount = SpStore.getInt("SP_READ_VIDEO_AD_COUNT_TODAY_KEY", 0);
+                        todayVideoCount++;
+                        SpStore.putInt("SP_READ_VIDEO_AD_COUNT_TODAY_KEY", todayVideoCount);
+                    }
                 }
             }
         });
     }
 
-    public final void loadDailyCount() {
-        // A limit of 0 means no daily cap, so the stored count is not read.
+    public final synchronized void loadDailyCount() {
+        // A limit of 0 means no daily cap, so the stored count is not read. A count stored on
+        // another day is none today.
         if (0 == showLimit) return;
         String saveDate = SpStore.getString("SP_READ_VIDEO_AD_DATE_TODAY_KEY", "");
         String nowTime = DateFormatUtil.getToday();
         if (saveDate.equals(nowTime)) {
             todayVideoCount = SpStore.getInt("SP_READ_VIDEO_AD_COUNT_TODAY_KEY", 0);
+        } else {
+            todayVideoCount = 0;
         }
     }
 
@@ -157,8 +162,12 @@ public class ChapterAdController {
 
 
     public final void loadInterstitialAd(final Activity activity, final String adChannel, String adId, final int delay, final int count) {
-        // Cleared before the new load so a cached flag from an earlier ad is not reused.
+        // Cleared before the new load so a cached flag from an earlier ad is not reused. An earlier
+        // ad is released, so its timeout or callbacks cannot act on the new one.
         interstitialReady = false;
+        if (interstitialAd != null) {
+            interstitialAd.release();
+        }
         interstitialAd = new VideoAd(activity, new InterstitialAdListener() {
             @Override
             public void onAdLoaded() {
@@ -224,6 +233,9 @@ public class ChapterAdController {
 
     public final void loadRewardVideoAd(final Activity activity, final String adChannel, String adId, final int delay, final int count) {
         rewardReady = false;
+        if (rewardAd != null) {
+            rewardAd.destroy();
+        }
         rewardAd = new RewardVideoAdLoader(activity, new RewardAdCallback() {
             @Override
             public void onAdLoaded() {

@@ -2,6 +2,7 @@ package app.chapter.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,9 @@ import android.view.View;
 
 import com.nornenix.ebook.app.ui.activity.MainActivity;
 
+import ad.loader.VideoAd;
+import adnetwork.StandInAd;
+import app.reader.lib.core.ad.model.AdItem;
 import app.reader.lib.core.util.SpStore;
 import jizhang.good.yz.AppTestBase;
 import util.date.DateFormatUtil;
@@ -18,6 +22,8 @@ import util.date.DateFormatUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 /** The served ad config: chapter-end every 3 chapters, chapter-image every 2 with 2 images, chapter-video every 2nd call, 3 a day. */
 public class ChapterAdControllerTest extends AppTestBase {
@@ -89,6 +95,26 @@ public class ChapterAdControllerTest extends AppTestBase {
         assertFalse(read(1));
         assertTrue(read(1));
         assertNull(controller.rewardAd);
+    }
+
+    @Test
+    public void aNewLoadReleasesTheAdStillLoadingSoItsTimeoutSparesTheNewOne() {
+        AdItem interstitial = AdConfig.parseAdItems(AdConfig.getInstance().getChapterVideoAdConfig()).get(0);
+        controller.pause();
+        StandInAd.latencyMs = 9000;
+        try {
+            controller.showAdByType(activity, interstitial);
+            StandInAd.latencyMs = 0;
+            controller.showAdByType(activity, interstitial);
+            VideoAd second = controller.interstitialAd;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8500));
+            assertTrue(controller.interstitialAd == second && controller.interstitialReady);
+        } finally {
+            StandInAd.latencyMs = 0;
+        }
+        controller.resume();
+        controller.showAdByType(activity, interstitial);
+        assertNotNull(root.findViewWithTag("ad"));
     }
 
     @Test
