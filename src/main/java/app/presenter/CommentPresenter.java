@@ -144,9 +144,9 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
     private static String decodeEmoji(String content) {
         StringBuffer sb = new StringBuffer();
-        // Matches "[emoji:" followed by exactly 8 word characters and "]". The substring drops the
-        // 7-char prefix and the closing bracket.
-        Pattern pattern = Pattern.compile("\\[emoji:\\w{8}\\]");
+        // Matches "[emoji:" followed by exactly 8 hex digits and "]"; other tags stay as written.
+        // The substring drops the 7-char prefix and the closing bracket.
+        Pattern pattern = Pattern.compile("\\[emoji:[0-9a-fA-F]{8}\\]");
         Matcher match = pattern.matcher(content);
         while (match.find()) {
             String util = match.group();
@@ -167,8 +167,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     // 8位十六进制编码转换为两个UTF-16字符
     private static String emojiFromCode(String code) {
         // Each half of 4 hex digits becomes one UTF-16 char; for example, "d83dde00" gives U+D83D
-        // U+DE00. Since \w also matches letters beyond f, a non-hex code makes parseInt throw.
-        // Codes that are not 8 chars long are returned unchanged.
+        // U+DE00. Codes that are not 8 chars long are returned unchanged.
         char[] emoji = new char[2];
         if (code != null && code.length() == 8) {
             emoji[0] = ((char)Integer.parseInt(code.substring(0,4), 16));

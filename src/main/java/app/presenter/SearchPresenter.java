@@ -118,7 +118,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             private List<SearchStr> history;
             @Override
             public Object doInBackground() {
-                // Any exception is swallowed. history and hot then keep their earlier values (null
+                // Any exception is printed. history and hot then keep their earlier values (null
                 // on the first run), and onPostExecute still passes them to the view.
                 try {
                     SearchHistoryStore store = null;
@@ -133,7 +133,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                         }
                     }
                 }catch (Exception e) {
-
+                    e.printStackTrace();
                 }
                 return super.doInBackground();
             }
@@ -276,9 +276,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         JSONObject response = null;
         g0 resp;
         try {
-            // The query is substituted into {nameorauthor} as given, and the page number into
+            // The query is substituted into {nameorauthor} URL-encoded, and the page number into
             // {page}.
-            String url = UrlBuilder.bookSearchUrl().replace("{nameorauthor}", str).replace("{page}", String.valueOf(page));
+            String url = UrlBuilder.bookSearchUrl().replace("{nameorauthor}", UrlBuilder.encode(str)).replace("{page}", String.valueOf(page));
             try {
                 d.k.a.l.c.d_2 request = d.k.a.a_2.c(url);
                 request.v(url);
@@ -340,7 +340,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         JSONObject response = null;
         g0 resp;
         try {
-            String url = UrlBuilder.comicSearchUrl().replace("{nameorauthor}", str).replace("{page}", String.valueOf(page));
+            String url = UrlBuilder.comicSearchUrl().replace("{nameorauthor}", UrlBuilder.encode(str)).replace("{page}", String.valueOf(page));
             try {
                 d.k.a.l.c.d_2 request = d.k.a.a_2.c(url);
                 request.v(url);

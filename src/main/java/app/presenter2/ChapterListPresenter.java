@@ -88,6 +88,11 @@ public class ChapterListPresenter extends BasePresenter<ChapterListView> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // Reached when nothing new was shown or the load failed, so the view still leaves its
+            // loading state.
+            if (view != null) {
+                ((ChapterListView) view).onLoadComplete();
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 import h.g0;
@@ -20,11 +21,17 @@ public abstract class a_2 {
 
     /**
      * Runs the request and returns its response, whatever its status; throws when none arrives.
-     * Characters a URL cannot hold as they are (spaces, Chinese) are sent percent-encoded.
+     * Characters a URL cannot hold as they are (spaces, Chinese) are sent percent-encoded; a URL
+     * already encoded is sent as it is.
      */
     public g0 e() throws Exception {
         URL u = new URL(url);
-        URI uri = new URI(u.getProtocol(), u.getUserInfo(), u.getHost(), u.getPort(), u.getPath(), u.getQuery(), u.getRef());
+        URI uri;
+        try {
+            uri = new URI(url);
+        } catch (URISyntaxException notEncoded) {
+            uri = new URI(u.getProtocol(), u.getUserInfo(), u.getHost(), u.getPort(), u.getPath(), u.getQuery(), u.getRef());
+        }
         HttpURLConnection conn = (HttpURLConnection) new URL(uri.toASCIIString()).openConnection();
         conn.setConnectTimeout(10000);
         conn.setReadTimeout(10000);

@@ -48,10 +48,11 @@ public class ComicNovelDirActivityTest extends ScreenTestBase {
     }
 
     @Test
-    public void storedChaptersServeWhenTheServerHasNoneAndALocalLoadEndsEvenWithNone() {
+    public void storedChaptersServeWhenTheServerHasNoneAndEveryLoadEndsEvenWithNone() {
         LitePal.saveAll(Arrays.asList(chapter("x1", "a"), chapter("x1", "b")));
         assertEquals(Arrays.asList("a", "b"), titles(list(dir("id", "x1"))));
         assertEquals(Arrays.asList("a", "b"), titles(list(dir("id", "x1", "local", "true"))));
         assertEquals(0, list(dir("id", "x2", "local", "true")).getChildCount());
+        assertEquals(0, list(dir("id", "x2")).getChildCount());
     }
 }
