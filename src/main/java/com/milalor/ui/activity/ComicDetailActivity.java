@@ -147,7 +147,6 @@ public class ComicDetailActivity extends BaseActivity implements DetailView, Com
         comicBook.setId(bookId);
         comicBook.setName(title);
         Intent intent = new Intent(activity, ComicDetailActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("book", comicBook);
         activity.startActivityForResult(intent, requestCode);
         StatsReporter.reportDetailResult(false, bookId, title);
@@ -452,6 +451,7 @@ public class ComicDetailActivity extends BaseActivity implements DetailView, Com
                 mUploadAuthorTv.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         mPublicLoadingView.showContent();

@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,7 +105,9 @@ public class ComicDetailActivityTest extends ScreenTestBase {
         ComicDetailActivity.startDetailByBean(host, "shelf", null);
         ComicDetailActivity.startDetailForResult(host, "", "星火少年", 7);
         ComicDetailActivity.startDetailForResult(host, "c1", "星火少年", 7);
-        assertEquals(7, shadowOf(host).getNextStartedActivityForResult().requestCode);
+        ShadowActivity.IntentForResult forResult = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(7, forResult.requestCode);
+        assertEquals(0, forResult.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         // Robolectric hands the started intents back latest first.
         List<String> opened = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(host).getNextStartedActivity()) != null; ) {

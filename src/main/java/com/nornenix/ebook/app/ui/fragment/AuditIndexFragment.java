@@ -110,15 +110,14 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
                 return;
             }
             // The list is refilled in place rather than replaced. Each adapter is built in
-            // onViewModeChanged over this same list object.
-            this.books.clear();
-            this.books.addAll(books);
-            // Only the adapter update is posted through the activity; the list contents change
-            // before the post runs.
+            // onViewModeChanged over this same list object, so the refill is posted through the
+            // activity with the adapter update and the list changes only on the main thread.
             getSupportActivity().post(new Runnable() {
                 @Override
                 public void run() {
                     try {
+                        AuditIndexFragment.this.books.clear();
+                        AuditIndexFragment.this.books.addAll(books);
                         if (AuditIndexFragment.this.adapter != null) {
                             AuditIndexFragment.this.adapter.setNewData(AuditIndexFragment.this.books);
                         }
@@ -591,8 +590,8 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return false;
                         }
-                        // true is returned even when an exception was caught above.
                         return true;
                     }
 

@@ -62,7 +62,7 @@ public class AuditIndexFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void shelfShowsPinnedThenLatestSavedInTheStoredViewMode() {
+    public void shelfShowsPinnedThenLatestSavedInTheStoredViewMode() throws Exception {
         save(book("a", "100", ""), book("b", "300", ""), book("c", "50", "200"), book("d", "10", "400"),
                 group("g", "200"), member("m", "g", "500"));
         BookCache.setSortType(2);
@@ -85,6 +85,12 @@ public class AuditIndexFragmentTest extends AppTestBase {
             }
             assertEquals(modes[mode][2] == 1, list.findViewById(R.id.shelf_cover) != null);
         }
+        // A reload handed over off the main thread changes the shown list only on the main thread.
+        Thread worker = new Thread(() -> shelf.onBooksLoaded(Arrays.asList(book("z", "1", "")), "local"));
+        worker.start();
+        worker.join();
+        assertEquals(5, shelf.adapter.getData().size());
+        waitFor(() -> ids().equals(Arrays.asList("z")));
     }
 
     @Test
