@@ -57,7 +57,7 @@ public class InterstitialAd extends BaseAd {
      * Same order as the video path: activity (3002), network (3004), request strategy, then
      * dispatch. An unknown type gets 3001 only after the strategy check has passed.
      */
-    public void loadAd(String type, String adSdk, int ws, int hs) {
+    public void loadAd(String type, String adId, int maxDay, int perReq) {
         if (activity == null) {
             if (listener != null) {
                 listener.onError(3002, "activity或者其它参数为空");
@@ -72,7 +72,7 @@ public class InterstitialAd extends BaseAd {
         }
 
         // 命中请求策略限制时不再加载
-        if (hitStrategy(adSdk, ws, hs, new StrategyCallback() {
+        if (hitStrategy(adId, maxDay, perReq, new StrategyCallback() {
             @Override
             public void onDailyLimitReached() {
                 if (listener != null) {
@@ -105,12 +105,12 @@ public class InterstitialAd extends BaseAd {
         if ("gdt".equals(adType)) {
             // The GDT SDK is initialised before every GDT request, for both interstitial variants.
             AdSdkManager.initGdt();
-            loadGdtInterstitial(adSdk);
+            loadGdtInterstitial(adId);
         } else if ("csj".equals(adType)) {
-            loadCsjAd(adSdk);
+            loadCsjAd(adId);
         } else if ("gdt2.0".equals(adType)) {
             AdSdkManager.initGdt();
-            loadGdtHalfScreen(adSdk);
+            loadGdtHalfScreen(adId);
         } else {
             if (listener != null) {
                 listener.onError(3001, "没有找到匹配的adType");
@@ -175,7 +175,7 @@ public class InterstitialAd extends BaseAd {
     public int expressWidth;
     public int imageWidth, imageHeight;
 
-    public final void loadCsjAd(String adSdk) {
+    public final void loadCsjAd(String adId) {
         // The previous express ad is destroyed before its field is replaced by the next result.
         if (expressAd != null) {
             expressAd.destroy();
@@ -192,7 +192,7 @@ public class InterstitialAd extends BaseAd {
         }
         // Express size is given in dp and image size in px, hence the separate expressWidth.
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(adSdk) //广告位id
+                .setCodeId(adId) //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expressWidth, 0)
@@ -228,7 +228,7 @@ public class InterstitialAd extends BaseAd {
     }
 
 
-    public void loadGdtInterstitial(String adSdk) {
+    public void loadGdtInterstitial(String adId) {
         // The old interstitial is closed and destroyed before a new one replaces it.
         if (interstitialAd != null) {
             interstitialAd.close();
@@ -236,7 +236,7 @@ public class InterstitialAd extends BaseAd {
         }
         // adListener is a single shared field that reads interstitialAd when called, so it always
         // acts on the latest instance.
-        interstitialAd = new UnifiedInterstitialAD(activity, adSdk, adListener);
+        interstitialAd = new UnifiedInterstitialAD(activity, adId, adListener);
         interstitialAd.loadAD();
     }
 
@@ -315,13 +315,13 @@ public class InterstitialAd extends BaseAd {
      * 半屏回调
      ***************/
 
-    public final void loadGdtHalfScreen(String adSdk) {
+    public final void loadGdtHalfScreen(String adId) {
         // Any previous half-screen ad is destroyed before the field is reassigned.
         if (halfScreenAd != null) {
             halfScreenAd.destroy();
         }
         //1、实例化 ExpressInterstitialAD
-        halfScreenAd = new ExpressInterstitialAD(activity, adSdk, new ExpressInterstitialAdListener() {
+        halfScreenAd = new ExpressInterstitialAD(activity, adId, new ExpressInterstitialAdListener() {
             @Override
             public void onAdLoaded() {
                 //2、加载成功后展示广告

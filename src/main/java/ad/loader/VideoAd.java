@@ -23,14 +23,14 @@ public class VideoAd extends BaseAd {
     public final Activity activity;
 
     /**
-     * The ad id is set only for a non-empty group id, so an empty one leaves the inherited id
+     * The ad id is set only for a non-empty placement, so an empty one leaves the inherited id
      * unchanged.
      */
-    public VideoAd(Activity activity, InterstitialAdListener listener, String gdtGroupId) {
+    public VideoAd(Activity activity, InterstitialAdListener listener, String placement) {
         this.activity = activity;
         this.listener = listener;
-        if (!TextUtils.isEmpty(gdtGroupId)) {
-            setAdId(gdtGroupId);
+        if (!TextUtils.isEmpty(placement)) {
+            setAdId(placement);
         }
     }
 
@@ -60,7 +60,7 @@ public class VideoAd extends BaseAd {
      * Checks run in order: activity (3002), network (3004), then request strategy. Any failure
      * returns before the timeout starts or a loader is created.
      */
-    public void loadVideo(String func, String adSdk, int cs, int sjf) {
+    public void loadVideo(String type, String adId, int maxDay, int perReq) {
         if (activity == null) {
             if (listener != null) {
                 listener.onError(3002, "activity或者其它参数为空");
@@ -75,15 +75,15 @@ public class VideoAd extends BaseAd {
         }
 
         // 命中请求策略限制时不再加载
-        if (hitStrategy(adSdk, cs, sjf, new StrategyCallback() {
+        if (hitStrategy(adId, maxDay, perReq, new StrategyCallback() {
             @Override
             public void onDailyLimitReached() {
                 if (listener != null) {
                     listener.onDailyLimitReached();
                 }
                 if (TrAdSdk.isOpenLog()) {
-                    Log.e("SWL_SDK", getTag() + "# " + func + "：触发策略maxDay");
-                    AdLog.write(getTag() + "# " + func + "：触发策略maxDay");
+                    Log.e("SWL_SDK", getTag() + "# " + type + "：触发策略maxDay");
+                    AdLog.write(getTag() + "# " + type + "：触发策略maxDay");
                 }
             }
 
@@ -93,18 +93,18 @@ public class VideoAd extends BaseAd {
                     listener.onRequestLimited();
                 }
                 if (TrAdSdk.isOpenLog()) {
-                    Log.e("SWL_SDK", getTag() + "# " + func + "：触发策略perReq");
-                    AdLog.write(getTag() + "# " + func + "：触发策略perReq");
+                    Log.e("SWL_SDK", getTag() + "# " + type + "：触发策略perReq");
+                    AdLog.write(getTag() + "# " + type + "：触发策略perReq");
                 }
             }
         })) return;
         if (TrAdSdk.isOpenLog()) {
-            AdLog.write(getTag() + "# " + func + "：开始加载");
+            AdLog.write(getTag() + "# " + type + "：开始加载");
         }
         // Cleared for each new load, otherwise an earlier timeout would keep suppressing this
         // load's callbacks.
         timedOut = false;
-        startLoad(func, adSdk);
+        startLoad(type, adId);
     }
 
     public VideoAdLoader loader;

@@ -362,9 +362,8 @@ public class ChapterAdController {
     public void showChapterAd(Activity context) {
         if (blocked) return;
         if (AdConfig.getInstance().isChapterVideoAdEnabled()) {
-            JSONObject adConfigJSON;
             List<AdItem> adItems = null;
-            adConfigJSON = AdConfig.getInstance().getChapterVideoAdConfig();
+            JSONObject adConfigJSON = AdConfig.getInstance().getChapterVideoAdConfig();
             if (null != adConfigJSON) {
                 chapterInterval = adConfigJSON.optInt("chapters", 1);
                 // A missing showcounts gives 0, which turns off the daily limit.
@@ -378,7 +377,7 @@ public class ChapterAdController {
             }
             // callCount is checked before it is increased, so the first call never shows. With
             // chapters 2, calls 3, 5, 7 show an ad.
-            if (0 != callCount && 0 != chapterInterval && 0 == (callCount) % chapterInterval) {
+            if (0 != callCount && 0 != chapterInterval && 0 == callCount % chapterInterval) {
                 // Rotates through the items: with 3 items, exposeCount 4 picks item 1.
                 AdItem adItem = adItems.get(exposeCount % adItems.size());
                 exposeCount += 1;

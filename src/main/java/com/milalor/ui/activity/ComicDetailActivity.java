@@ -117,7 +117,7 @@ public class ComicDetailActivity extends BaseActivity implements DetailView, Com
 
 
     public DetailPresenter presenter;
-    public CommentPresenter detailLoader;
+    public CommentPresenter commentPresenter;
 
     public ComicBean comicBean;
     public boolean inShelf;
@@ -342,8 +342,8 @@ public class ComicDetailActivity extends BaseActivity implements DetailView, Com
             if(FilterApp.isContainsComic(getBookId())){
                 mPublicLoadingView.showContent();
                 ViewStub stub = findViewById(R.id.jf);
-                View inflate = stub.inflate();
-                TextView textView = inflate.findViewById(R.id.a89);
+                View placeholderView = stub.inflate();
+                TextView textView = placeholderView.findViewById(R.id.a89);
                 textView.setText("《"+getBookName()+"》");
                 return;
             }
@@ -396,7 +396,7 @@ public class ComicDetailActivity extends BaseActivity implements DetailView, Com
     @Override
     public void showDetail(ComicBean comicBean) {
         initAds();
-        initDetailLoader();
+        initCommentLoader();
         try {
             // This check must run before this.comicBean is replaced below, because it tests the
             // bean passed in the intent. The launch helpers fill only id and name, so the first
@@ -724,13 +724,13 @@ public class ComicDetailActivity extends BaseActivity implements DetailView, Com
             int length = sameCategoryBooks.size();
             if (length > 4) {
                 Random random = new Random();
-                boolean[] bool = new boolean[length];
+                boolean[] picked = new boolean[length];
                 for (int i = 0; i < 4; i++) {
                     int index = 0;
                     do {
                         index = random.nextInt(length);
-                    } while (bool[index]);
-                    bool[index] = true;
+                    } while (picked[index]);
+                    picked[index] = true;
                     reRecommendBooks.add(sameCategoryBooks.get(index));
                 }
             } else {
@@ -850,15 +850,15 @@ public class ComicDetailActivity extends BaseActivity implements DetailView, Com
         }
     }
 
-    public final void initDetailLoader() {
+    public final void initCommentLoader() {
         try {
             if (AppSettings.getInstance().isCommentEnabled()) {
                 if (!TextUtils.isEmpty(getBookId()) && comicBean != null && !TextUtils.isEmpty(comicBean.getName())) {
                     // The comment presenter is created and asked for comments only once. It needs
                     // both an id and a name.
-                    if (detailLoader == null) {
-                        detailLoader = new CommentPresenter(this, this);
-                        detailLoader.loadComments(false, true, ResourceUtils.encodeId(getBookId()), comicBean.getName());
+                    if (commentPresenter == null) {
+                        commentPresenter = new CommentPresenter(this, this);
+                        commentPresenter.loadComments(false, true, ResourceUtils.encodeId(getBookId()), comicBean.getName());
                     }
                 }
             } else {
