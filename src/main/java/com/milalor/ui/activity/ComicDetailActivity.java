@@ -53,7 +53,7 @@ import lib.comic.detail.presenter.DetailPresenter;
 import lib.comic.detail.shelf.ShelfManager;
 import mvp.view.CommentView;
 import lib.comic.detail.view.DetailView;
-import lib.popup.builder.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -602,7 +602,7 @@ public class ComicDetailActivity extends BaseActivity implements DetailView, Com
                 if (comicBean == null) {
                     return;
                 }
-                PopupBuilder.Builder starBuilder = new PopupBuilder.Builder(this);
+                XPopup.Builder starBuilder = new XPopup.Builder(this);
                 BasePopupView starPopup = new StarPopupView(this, comicBean);
                 starBuilder.asCustom(starPopup);
                 starPopup.show();
@@ -669,7 +669,7 @@ public class ComicDetailActivity extends BaseActivity implements DetailView, Com
                     shareAnchorView = stub.inflate();
                     shareAnchorView.setVisibility(View.INVISIBLE);
                 }
-                PopupBuilder.Builder builder = new PopupBuilder.Builder(this);
+                XPopup.Builder builder = new XPopup.Builder(this);
                 BasePopupView mSharePopupView = new DetailSharePopupView(this,shareAnchorView,comicBean,presenter);
                 builder.asCustom(mSharePopupView);
                 mSharePopupView.show();

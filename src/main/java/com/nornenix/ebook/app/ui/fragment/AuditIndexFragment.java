@@ -44,8 +44,9 @@ import lib.book.app.common.util.ResourceUtils;
 import ebook.base.app.core.util.toast.ToastUtils;
 
 import d.f.b.e_2;
-import d.j.a.a_2;
-import d.j.a.e.f_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -381,14 +382,14 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
     public final void showActionMenu(final View v) {
         int[] icons = {R.drawable.fj, R.drawable.fk, R.drawable.fg, R.drawable.fi};
         String[] texts = {"文档管理", "展示样式", "WiFi传书", "本地导入"};
-        a_2.a_3 builder = new a_2.a_3(getContext());
-        builder.v(true);
-        builder.p(v);
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder.hasShadowBg(true);
+        builder.atView(v);
         // Callback positions follow the order of texts and icons: 0 document management, 1 display
         // style, 2 WiFi transfer, 3 local import.
-        builder.a(texts, icons, new f_2() {
+        builder.asAttachList(texts, icons, new OnSelectListener() {
             @Override
-            public void a(int position, String obj) {
+            public void onSelect(int position, String text) {
                 switch (position) {
                     case 0:
                         // Both document management and the sort dialog do nothing while
@@ -426,10 +427,10 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
             return;
         }
         final int selected = BookCache.getSortType();
-        new a_2.a_3(getContext())
-                .f(ResourceUtils.getString(R.string.mh), HostConfig.sortNames, null, selected, new f_2() {
+        new XPopup.Builder(getContext())
+                .asCenterList(ResourceUtils.getString(R.string.mh), HostConfig.sortNames, null, selected, new OnSelectListener() {
                     @Override
-                    public void a(int position, String obj) {
+                    public void onSelect(int position, String text) {
                         // Picking the sort that is already active does nothing. Any other choice
                         // is saved and the books are reloaded, and the result arrives through
                         // onBooksLoaded.
@@ -454,8 +455,8 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
                 book,
                 new BookMenuCallback(position, book),
                 false);
-        a_2.a_3 builder = new a_2.a_3(getSupportActivity());
-        builder.k(bookMenuView);
+        XPopup.Builder builder = new XPopup.Builder(getSupportActivity());
+        builder.asCustom(bookMenuView);
         bookMenuView.show();
     }
 
@@ -766,15 +767,15 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
                         //重命名
                         final String title = ResourceUtils.getString(R.string.ju);
                         final String name = book.getGroupTitle();
-                        new a_2.a_3(getContext())
-                                .r(true)
-                                .l(title,
+                        new XPopup.Builder(getContext())
+                                .autoOpenSoftInput(true)
+                                .asInputConfirm(title,
                                         null,
                                         name,
                                         name,
-                                        new d.j.a.e.e_2() {
+                                        new OnInputConfirmListener() {
                                             @Override
-                                            public void a(String content) {
+                                            public void onConfirm(String content) {
                                                 // Empty input leaves the group name unchanged.
                                                 if (!TextUtils.isEmpty(content)) {
                                                     //保存分组名称
@@ -813,15 +814,15 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
                     case 2:
                         final String title1 = ResourceUtils.getString(R.string.ju);
                         final String name1 = book.getName();
-                        new a_2.a_3(getContext())
-                                .r(true)
-                                .l(title1,
+                        new XPopup.Builder(getContext())
+                                .autoOpenSoftInput(true)
+                                .asInputConfirm(title1,
                                         null,
                                         name1,
                                         name1,
-                                        new d.j.a.e.e_2() {
+                                        new OnInputConfirmListener() {
                                             @Override
-                                            public void a(String content) {
+                                            public void onConfirm(String content) {
                                                 // An empty name is ignored, and neither the list nor
                                                 // the stored name changes.
                                                 if (!TextUtils.isEmpty(content)) {

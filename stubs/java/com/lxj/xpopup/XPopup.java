@@ -1,7 +1,7 @@
-// Stand-in for XPopup's entry class and its Builder (JitPack only), under their ProGuard-renamed
-// names d.j.a.a_2 and a_2.a_3: builds the list, choice and input popups as Android AlertDialogs
-// and hands the user's pick or text to the listener.
-package d.j.a;
+// Stand-in for XPopup's entry class and its Builder (JitPack only): builds the list, choice and
+// input popups as Android AlertDialogs and hands the user's pick or text to the listener. Where
+// XPopup's as* methods return the popup to show, these return the builder, whose show() opens it.
+package com.lxj.xpopup;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -15,48 +15,48 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import d.j.a.e.e_2;
-import d.j.a.e.f_2;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-public class a_2 {
+public class XPopup {
 
     /** Builds one popup and shows it. */
-    public static class a_3 {
+    public static class Builder {
         private final Context context;
         private boolean shadow = true;
         private boolean softInput;
         private View anchor;
         private AlertDialog.Builder dialog;
 
-        public a_3(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** Whether the screen behind is dimmed (on unless turned off). */
-        public a_3 v(boolean shadow) {
+        public Builder hasShadowBg(boolean shadow) {
             this.shadow = shadow;
             return this;
         }
 
         /** The view a list opens under. */
-        public a_3 p(View anchor) {
+        public Builder atView(View anchor) {
             this.anchor = anchor;
             return this;
         }
 
         /** Whether an input popup opens the soft keyboard. */
-        public a_3 r(boolean softInput) {
+        public Builder autoOpenSoftInput(boolean softInput) {
             this.softInput = softInput;
             return this;
         }
 
         /** A list of texts with icons. */
-        public a_3 a(String[] texts, int[] icons, f_2 listener) {
-            return f(null, texts, icons, -1, listener);
+        public Builder asAttachList(String[] texts, int[] icons, OnSelectListener listener) {
+            return asCenterList(null, texts, icons, -1, listener);
         }
 
         /** A list with a title, icons (or null) and a checked item (or -1); a pick closes it. */
-        public a_3 f(String title, final String[] items, final int[] icons, int checked, final f_2 listener) {
+        public Builder asCenterList(String title, final String[] items, final int[] icons, int checked, final OnSelectListener listener) {
             int row = checked < 0 ? android.R.layout.simple_list_item_1 : android.R.layout.simple_list_item_single_choice;
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, row, items) {
                 @Override
@@ -68,24 +68,24 @@ public class a_2 {
             };
             dialog = new AlertDialog.Builder(context).setTitle(title).setSingleChoiceItems(adapter, checked, (d, which) -> {
                 d.dismiss();
-                listener.a(which, items[which]);
+                listener.onSelect(which, items[which]);
             });
             return this;
         }
 
-        /** An input with a title, a message (or null), a hint and its first text; OK hands on the text. */
-        public a_3 l(String title, String content, String hint, String text, final e_2 listener) {
+        /** An input with a title, a message (or null), its first text and a hint; OK hands on the text. */
+        public Builder asInputConfirm(String title, String content, String text, String hint, final OnInputConfirmListener listener) {
             final EditText edit = new EditText(context);
             edit.setHint(hint);
             edit.setText(text);
             dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(content).setView(edit)
-                    .setPositiveButton(android.R.string.ok, (d, which) -> listener.a(edit.getText().toString()))
+                    .setPositiveButton(android.R.string.ok, (d, which) -> listener.onConfirm(edit.getText().toString()))
                     .setNegativeButton(android.R.string.cancel, null);
             return this;
         }
 
         /** A popup of the app's own, with this builder's settings. */
-        public BasePopupView k(BasePopupView popup) {
+        public BasePopupView asCustom(BasePopupView popup) {
             popup.shadow = shadow;
             return popup;
         }
