@@ -9,7 +9,10 @@ import com.nornenix.ebook.app.bean.SearchPlatform;
 import com.nornenix.ebook.app.bean.SearchStr;
 import com.nornenix.ebook.app.utils.GsonHelper;
 
-import h.g0;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+
+import okhttp3.Response;
 
 import app.store.SearchHistoryStore;
 import app.view.SearchView;
@@ -270,19 +273,19 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      */
     private static String searchBooksPage(List<Book> books,String str,int page) {
         // The message is "success" only when a non-empty body was parsed. A failed request leaves
-        // the exception's getMessage() text, which may be null. When resp.x() is false it holds
-        // resp.o() as text.
+        // the exception's getMessage() text, which may be null. When resp.isSuccessful() is false it
+        // holds resp.code() as text.
         String message = "";
         JSONObject response = null;
-        g0 resp;
+        Response resp;
         try {
             // The query is substituted into {nameorauthor} URL-encoded, and the page number into
             // {page}.
             String url = UrlBuilder.bookSearchUrl().replace("{nameorauthor}", UrlBuilder.encode(str)).replace("{page}", String.valueOf(page));
             try {
-                d.k.a.l.c.d_2 request = d.k.a.a_2.c(url);
-                request.v(url);
-                resp = ((d.k.a.l.a_2) request).e();
+                GetRequest<String> request = OkGo.get(url);
+                request.tag(url);
+                resp = request.execute();
                 message = "";
             }catch (Exception e) {
                 message = e.getMessage();
@@ -294,14 +297,14 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         }
         if (resp != null) {
             try {
-                if (resp.x()) {
-                    String str1 = resp.b().s();
-                    if (!TextUtils.isEmpty(str1)) {
-                        response  = new JSONObject(str1);
+                if (resp.isSuccessful()) {
+                    String body = resp.body().string();
+                    if (!TextUtils.isEmpty(body)) {
+                        response  = new JSONObject(body);
                         message = "success";
                     }
                 }else {
-                    message = "" + resp.o();
+                    message = "" + resp.code();
                 }
             }catch (Exception e) {
                 e.printStackTrace();
@@ -338,13 +341,13 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     private static String searchComicsPage(List<Book> books, String str, int page) {
         String message = "";
         JSONObject response = null;
-        g0 resp;
+        Response resp;
         try {
             String url = UrlBuilder.comicSearchUrl().replace("{nameorauthor}", UrlBuilder.encode(str)).replace("{page}", String.valueOf(page));
             try {
-                d.k.a.l.c.d_2 request = d.k.a.a_2.c(url);
-                request.v(url);
-                resp = ((d.k.a.l.a_2) request).e();
+                GetRequest<String> request = OkGo.get(url);
+                request.tag(url);
+                resp = request.execute();
                 message = "";
             }catch (Exception e) {
                 message = e.getMessage();
@@ -356,14 +359,14 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         }
         if (resp != null) {
             try {
-                if (resp.x()) {
-                    String str1 = resp.b().s();
-                    if (!TextUtils.isEmpty(str1)) {
-                        response  = new JSONObject(str1);
+                if (resp.isSuccessful()) {
+                    String body = resp.body().string();
+                    if (!TextUtils.isEmpty(body)) {
+                        response  = new JSONObject(body);
                         message = "success";
                     }
                 }else {
-                    message = "" + resp.o();
+                    message = "" + resp.code();
                 }
             }catch (Exception e) {
                 e.printStackTrace();
