@@ -64,7 +64,7 @@ public class ClassifyBookPresenter extends BasePresenter<ClassifyBookView> {
                         if (data != null) {
                             classifies = GsonHelper.toListClassify(data);
                             if (!ignoreCache && classifies != null) {
-                                classifies = prepareClassifies(classifies);
+                                classifies = mergeClassifies(classifies);
                             }
                         }
                     }
@@ -88,18 +88,11 @@ public class ClassifyBookPresenter extends BasePresenter<ClassifyBookView> {
             public void onPostExecute(List<Classify> classifies) {
                 super.onPostExecute(classifies);
                 // classifies is null on any failure and is passed to the view without a check.
-                if (getListView() != null) {
-                    getClassifyView().showClassifies(classifies);
+                if (view != null) {
+                    view.showClassifies(classifies);
                 }
             }
         });
-    }
-
-    /**
-     * 整理分类数据
-     */
-    private static List prepareClassifies(List<Classify> newClassifies) {
-        return mergeClassifies(newClassifies);
     }
 
     /**
@@ -112,10 +105,10 @@ public class ClassifyBookPresenter extends BasePresenter<ClassifyBookView> {
                 .find(Classify.class);
         List<Classify> syncClassifies = newClassifies;
         if (localClassifies != null && localClassifies.size() > 0) {
-            // Despite its name, this map is keyed by the cId values of the freshly fetched list.
-            Map<String, Classify> localMap = new HashMap<>();
+            // Keyed by the cId values of the freshly fetched list.
+            Map<String, Classify> fetchedMap = new HashMap<>();
             for (Classify classify : newClassifies) {
-                localMap.put(classify.getcId(), classify);
+                fetchedMap.put(classify.getcId(), classify);
             }
             Map<String, String> finalIdMap = new HashMap<>();
             // Local rows whose cId is still in the fetched list are updated and the rest are
@@ -123,10 +116,10 @@ public class ClassifyBookPresenter extends BasePresenter<ClassifyBookView> {
             // below.
             for (Classify classify : localClassifies) {
                 String key = classify.getcId();
-                if (localMap.containsKey(key)) {
+                if (fetchedMap.containsKey(key)) {
                     ContentValues values = new ContentValues();
-                    values.put("Name", localMap.get(key).getName());
-                    values.put("Count", localMap.get(key).getCount());
+                    values.put("Name", fetchedMap.get(key).getName());
+                    values.put("Count", fetchedMap.get(key).getCount());
                     LitePal.updateAll(Classify.class, values,"sex = ? and cId = ?", "", key);
                 }else {
                     LitePal.deleteAll(Classify.class,"sex = ? and cId = ?", "", key);
@@ -177,11 +170,11 @@ public class ClassifyBookPresenter extends BasePresenter<ClassifyBookView> {
     /**
      * 加载指定页书籍
      */
-    public void loadPagedBooks(String url, int cacheInterval) {
-        // The int argument fills the {page} placeholder. Only when it is 1 is the response cached
+    public void loadPagedBooks(String url, int page) {
+        // page fills the {page} placeholder. Only when it is 1 is the response cached
         // (259200000, 3 days in milliseconds); every other page is fetched again.
-        loadBooks(url.replaceAll("\\{page\\}", String.valueOf(cacheInterval))
-                ,cacheInterval==1?259200000:0);
+        loadBooks(url.replaceAll("\\{page\\}", String.valueOf(page))
+                ,page==1?259200000:0);
     }
 
     /**
@@ -215,10 +208,10 @@ public class ClassifyBookPresenter extends BasePresenter<ClassifyBookView> {
                         book.setItemType(1);
                     }
                 }
-                long sub = System.currentTimeMillis() - start;
-                if (sub < 360) {
+                long spend = System.currentTimeMillis() - start;
+                if (spend < 360) {
                     try {
-                        Thread.sleep(360 - sub);
+                        Thread.sleep(360 - spend);
                     }catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -231,18 +224,12 @@ public class ClassifyBookPresenter extends BasePresenter<ClassifyBookView> {
                 super.onPostExecute(books);
                 // Only null counts as a failure. An empty list still goes to showBooks.
                 if (books != null) {
-                    getBookView().showBooks(books, hasNext);
+                    view.showBooks(books, hasNext);
                 }else {
-                    getFailView().showLoadFailed();
+                    view.showLoadFailed();
                 }
             }
         });
-    }
-    private ClassifyBookView getBookView() {
-        return (ClassifyBookView)view;
-    }
-    private ClassifyBookView getFailView() {
-        return (ClassifyBookView)view;
     }
     /**
      * 加载分类列表
@@ -296,30 +283,14 @@ public class ClassifyBookPresenter extends BasePresenter<ClassifyBookView> {
             @Override
             public void onPostExecute(List<Book> books) {
                 super.onPostExecute(books);
-                if (getAttachedView() != null) {
+                if (view != null) {
                     if (books != null) {
-                        getSuccessView().showBooks(books, hasNext);
+                        view.showBooks(books, hasNext);
                     }else {
-                        getErrorView().showLoadFailed();
+                        view.showLoadFailed();
                     }
                 }
             }
         });
-    }
-
-    private ClassifyBookView getAttachedView() {
-        return  (ClassifyBookView)view;
-    }
-    private ClassifyBookView getSuccessView() {
-        return  (ClassifyBookView)view;
-    }
-    private ClassifyBookView getErrorView() {
-        return  (ClassifyBookView)view;
-    }
-    private ClassifyBookView getListView() {
-        return  (ClassifyBookView)view;
-    }
-    private ClassifyBookView getClassifyView() {
-        return  (ClassifyBookView)view;
     }
 }

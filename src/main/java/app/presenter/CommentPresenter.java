@@ -104,7 +104,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                                                 String s = targetJson.optString("Content");
                                                 // Newlines are cleaned before emoji codes are
                                                 // decoded.
-                                                s = formatContent(cleanContent(s));
+                                                s = decodeEmoji(trimComment(s));
                                                 comment.content = s;
                                                 comment.support_count = targetJson.optInt("CommendCount");
                                                 commentItem.setComment(comment);
@@ -120,8 +120,8 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                         }
                     }
                 }
-                if (getAttachedView() != null) {
-                    getCommentListView().showComments(comments);
+                if (view != null) {
+                    view.showComments(comments);
                 }
             }
         });
@@ -149,20 +149,12 @@ public class CommentPresenter extends BasePresenter<CommentView> {
         Pattern pattern = Pattern.compile("\\[emoji:[0-9a-fA-F]{8}\\]");
         Matcher match = pattern.matcher(content);
         while (match.find()) {
-            String util = match.group();
-            String sub = util.substring(7,util.length()-1);
+            String tag = match.group();
+            String sub = tag.substring(7,tag.length()-1);
             match.appendReplacement(sb,emojiFromCode(sub));
         }
         match.appendTail(sb);
         return sb.toString();
-    }
-    /**
-     * 清除评论空格
-     * @param content
-     * @return
-     */
-    private static String cleanContent(String content) {
-        return trimComment(content);
     }
     // 8位十六进制编码转换为两个UTF-16字符
     private static String emojiFromCode(String code) {
@@ -175,15 +167,5 @@ public class CommentPresenter extends BasePresenter<CommentView> {
             return new String(emoji);
         }
         return code;
-    }
-    private static String formatContent(String content) {
-        return decodeEmoji(content);
-    }
-    private CommentView getCommentListView() {
-        return (CommentView) view;
-    }
-
-    private CommentView getAttachedView() {
-        return (CommentView) view;
     }
 }

@@ -95,8 +95,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 selectedItem = 0;
             }
         }
-        if (getPlatformView() != null) {
-            getPlatformView().showPlatforms(list,selectedItem);
+        if (view != null) {
+            view.showPlatforms(list,selectedItem);
         }
 
     }
@@ -124,15 +124,14 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 // Any exception is printed. history and hot then keep their earlier values (null
                 // on the first run), and onPostExecute still passes them to the view.
                 try {
-                    SearchHistoryStore store = null;
                     if (needHistory) {
-                        history = store.loadHistory(refresh);
+                        history = SearchHistoryStore.loadHistory(refresh);
                     }
                     if (needHot) {
                         if (refresh) {
-                            hot = store.refreshHotWords();
+                            hot = SearchHistoryStore.refreshHotWords();
                         }else {
-                            hot = store.loadCachedHotWords();
+                            hot = SearchHistoryStore.loadCachedHotWords();
                         }
                     }
                 }catch (Exception e) {
@@ -146,10 +145,10 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 super.onPostExecute(object);
                 // The view is called only for the parts that were requested.
                 if (needHistory) {
-                    getHintView().showHistory(history);
+                    view.showHistory(history);
                 }
                 if (needHot) {
-                    getSearchResultView().showHotWords(hot);
+                    view.showHotWords(hot);
                 }
             }
         });
@@ -161,7 +160,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     /**
      * 搜索书籍或者漫画
      */
-    public void searchBooks(String str,int page,boolean isBook,SearchPlatform searchPlatforms) {
+    public void searchBooks(String keyword,int page,boolean isBook,SearchPlatform searchPlatforms) {
         // Cancels the running search before starting a new one. The field is set after start, so
         // it always holds the latest loader.
         if (searchTask != null) {
@@ -179,10 +178,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                     if (books != null && books.size() > 0) {
                         books.clear();
                     }
-                    SearchHistoryStore store = null;
                     if (isBook) {
                         // The caller's page is incremented, so page 0 asks the server for page 1.
-                        message = searchBooksPage(books, str, page +1);
+                        message = searchBooksPage(books, keyword, page +1);
                         // More pages are assumed only when more than 8 books remain after
                         // filtering: 9 means more, 8 does not.
                         hasMore = books.size() > 8;
@@ -193,16 +191,16 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                                 book.setItemType(1);
                             }
                         }
-                        store.saveBookKeyword(str);
+                        SearchHistoryStore.saveBookKeyword(keyword);
                     }else {
-                        message = searchComicsPage(books,str, page + 1);
+                        message = searchComicsPage(books,keyword, page + 1);
                         hasMore = books.size() > 8;
                         if (books != null && books.size() > 0) {
                             for (Book book : books) {
                                 book.setItemType(3);
                             }
                         }
-                        store.saveComicKeyword(str);
+                        SearchHistoryStore.saveComicKeyword(keyword);
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -213,11 +211,10 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             @Override
             public void onPostExecute(Object object) {
                 super.onPostExecute(object);
-                if (getErrorView() != null) {
-                    getResultView().showSearchResult(str,books,hasMore);
+                if (view != null) {
+                    view.showSearchResult(keyword,books,hasMore);
                 }
-                StatsReporter reporter = null;
-                reporter.reportSearch(isBook,books != null && books.size() > 0,true,str,message);
+                StatsReporter.reportSearch(isBook,books != null && books.size() > 0,true,keyword,message);
             }
         });
         searchTask = loader;
@@ -225,9 +222,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     /**
      * 加载搜索建议
      */
-    public void loadSuggestWords(final boolean byPinyin, final String str) {
+    public void loadSuggestWords(final boolean byPinyin, final String keyword) {
         // An empty or null query starts no request.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(keyword)) {
             new AsyncLoader<List<String>>().start(new AsyncCallback<List<String>>() {
                 @Override
                 public void onPreExecute() {
@@ -238,9 +235,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                     String url = "";
                     List<String> results = null;
                     if (byPinyin) {
-                        url = UrlBuilder.pinyinSuggestUrl(str, 1);
+                        url = UrlBuilder.pinyinSuggestUrl(keyword, 1);
                     }else {
-                        url = UrlBuilder.suggestUrl(str,1);
+                        url = UrlBuilder.suggestUrl(keyword,1);
                     }
                     JSONObject response = HttpClient.getJson(url);
                     if (response != null) {
@@ -250,8 +247,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                         JSONArray data = response.optJSONArray("data");
                         if (data != null && data.length() > 0) {
                             for (int i = 0; i < data.length(); i++) {
-                                JSONObject obj = data.optJSONObject(i);
-                                results.add(obj.optString("word"));
+                                JSONObject item = data.optJSONObject(i);
+                                results.add(item.optString("word"));
                             }
                         }
                     }
@@ -260,8 +257,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 @Override
                 public void onPostExecute(List<String> result) {
                     super.onPostExecute(result);
-                    if (getPlatformView() != null && result != null) {
-                        getSuggestView().showSuggestWords(result);
+                    if (view != null && result != null) {
+                        view.showSuggestWords(result);
                     }
                 }
             });
@@ -271,7 +268,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * Fetches one search page into books, skipping ids for which FilterApp.isContainsBook is true,
      * and returns a message that is passed on to reportSearch.
      */
-    private static String searchBooksPage(List<Book> books,String str,int page) {
+    private static String searchBooksPage(List<Book> books,String keyword,int page) {
         // The message is "success" only when a non-empty body was parsed. A failed request leaves
         // the exception's getMessage() text, which may be null. When resp.isSuccessful() is false it
         // holds resp.code() as text.
@@ -281,7 +278,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         try {
             // The query is substituted into {nameorauthor} URL-encoded, and the page number into
             // {page}.
-            String url = UrlBuilder.bookSearchUrl().replace("{nameorauthor}", UrlBuilder.encode(str)).replace("{page}", String.valueOf(page));
+            String url = UrlBuilder.bookSearchUrl().replace("{nameorauthor}", UrlBuilder.encode(keyword)).replace("{page}", String.valueOf(page));
             try {
                 GetRequest<String> request = OkGo.get(url);
                 request.tag(url);
@@ -338,12 +335,12 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     /**
      * 漫画搜索
      */
-    private static String searchComicsPage(List<Book> books, String str, int page) {
+    private static String searchComicsPage(List<Book> books, String keyword, int page) {
         String message = "";
         JSONObject response = null;
         Response resp;
         try {
-            String url = UrlBuilder.comicSearchUrl().replace("{nameorauthor}", UrlBuilder.encode(str)).replace("{page}", String.valueOf(page));
+            String url = UrlBuilder.comicSearchUrl().replace("{nameorauthor}", UrlBuilder.encode(keyword)).replace("{page}", String.valueOf(page));
             try {
                 GetRequest<String> request = OkGo.get(url);
                 request.tag(url);
@@ -394,29 +391,5 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             e.printStackTrace();
         }
         return message;
-    }
-
-    private SearchView getErrorView() {
-        return (SearchView)view;
-    }
-
-    private SearchView getResultView() {
-        return (SearchView)view;
-    }
-
-    private SearchView getSuggestView() {
-        return (SearchView)view;
-    }
-
-    private SearchView getPlatformView() {
-        return (SearchView)view;
-    }
-
-    private SearchView getSearchResultView() {
-        return (SearchView)view;
-    }
-
-    private SearchView getHintView() {
-        return (SearchView)view;
     }
 }

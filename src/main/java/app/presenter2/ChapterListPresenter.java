@@ -50,7 +50,7 @@ public class ChapterListPresenter extends BasePresenter<ChapterListView> {
             }
             // Position the list one chapter before the current one
             int showIndex = (index > 0) ? index - 1 : 0;
-            ((ChapterListView) view).onChapterListLoaded(listChapter, showIndex);
+            view.onChapterListLoaded(listChapter, showIndex);
             view.onLoadComplete();
         }
     }
@@ -64,7 +64,7 @@ public class ChapterListPresenter extends BasePresenter<ChapterListView> {
             }
             // Runs even when the stored list is empty, so the view still leaves its loading state.
             if (view != null) {
-                ((ChapterListView) view).onLoadComplete();
+                view.onLoadComplete();
             }
         } else {
             try {
@@ -91,7 +91,7 @@ public class ChapterListPresenter extends BasePresenter<ChapterListView> {
             // Reached when nothing new was shown or the load failed, so the view still leaves its
             // loading state.
             if (view != null) {
-                ((ChapterListView) view).onLoadComplete();
+                view.onLoadComplete();
             }
         }
     }

@@ -14,13 +14,12 @@ import common.AsyncLoader;
 import app.host.net.UrlBuilder;
 import net.client.HttpClient;
 import mvp.base.BasePresenter;
-import mvp.base.BaseView;
 import app.comic.mvp.view.ComicListView;
 
 public class ComicListPresenter extends BasePresenter<ComicListView> {
 
-    public ComicListPresenter(Activity activity, ComicListView category) {
-        super(activity, category);
+    public ComicListPresenter(Activity activity, ComicListView comicListView) {
+        super(activity, comicListView);
     }
 
 
@@ -59,10 +58,10 @@ public class ComicListPresenter extends BasePresenter<ComicListView> {
                 }
                 long endTime = System.currentTimeMillis();
                 // Keep the load lasting at least this long
-                long timeout = 360L;
-                if ((endTime - startTime) < timeout) {
+                long minDuration = 360L;
+                if ((endTime - startTime) < minDuration) {
                     try {
-                        Thread.sleep(timeout - (endTime - startTime));
+                        Thread.sleep(minDuration - (endTime - startTime));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -74,29 +73,17 @@ public class ComicListPresenter extends BasePresenter<ComicListView> {
             public void onPostExecute(List<ComicBean> result) {
                 super.onPostExecute(result);
                 // Results are delivered only while a view is still attached.
-                if (getViewForBook(ComicListPresenter.this) != null) {
+                if (view != null) {
                     if (result != null) {
-                        ((ComicListView) getViewForBookList(ComicListPresenter.this)).onBookListLoaded(result, hasNext);
+                        view.onBookListLoaded(result, hasNext);
                         return;
                     } else {
-                        ((ComicListView) getViewForBookError(ComicListPresenter.this)).onLoadFailed();
+                        view.onLoadFailed();
                         return;
                     }
                 }
             }
         });
-    }
-
-    private static BaseView getViewForBookList(ComicListPresenter obj) {
-        return obj.view;
-    }
-
-    private static BaseView getViewForBookError(ComicListPresenter obj) {
-        return obj.view;
-    }
-
-    private static BaseView getViewForBook(ComicListPresenter obj) {
-        return obj.view;
     }
 
     /**
@@ -130,10 +117,10 @@ public class ComicListPresenter extends BasePresenter<ComicListView> {
                 }
                 long endTime = System.currentTimeMillis();
                 // Keep the load lasting at least this long
-                long timeout = 360L;
-                if ((endTime - startTime) < timeout) {
+                long minDuration = 360L;
+                if ((endTime - startTime) < minDuration) {
                     try {
-                        Thread.sleep(timeout - (endTime - startTime));
+                        Thread.sleep(minDuration - (endTime - startTime));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -144,27 +131,15 @@ public class ComicListPresenter extends BasePresenter<ComicListView> {
             @Override
             public void onPostExecute(List<ComicBean> result) {
                 super.onPostExecute(result);
-                if (getViewForCategory(ComicListPresenter.this) != null) {
+                if (view != null) {
                     if (result != null) {
-                        ((ComicListView) getViewForCategoryList(ComicListPresenter.this)).onBookListLoaded(result, hasNext);
+                        view.onBookListLoaded(result, hasNext);
                     } else {
-                        ((ComicListView) getViewForCategoryError(ComicListPresenter.this)).onLoadFailed();
+                        view.onLoadFailed();
                     }
                 }
             }
         });
-    }
-
-    private static BaseView getViewForCategoryList(ComicListPresenter obj) {
-        return obj.view;
-    }
-
-    private static BaseView getViewForCategoryError(ComicListPresenter obj) {
-        return obj.view;
-    }
-
-    private static BaseView getViewForCategory(ComicListPresenter obj) {
-        return obj.view;
     }
 
     public void requestBookList(String url, long cacheMillis) {
