@@ -573,19 +573,17 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
                             // Only books whose file type counts as local are deleted through
                             // BookPresenter. Every book passed in is still removed from the shelf
                             // list in onPostExecute.
-                            for (int i = 0, size = books.size(); i < size; ) {
+                            for (int i = 0, size = books.size(); i < size; i++) {
                                 CollectBook book = books.get(i);
                                 if (book.isLocalBook(book.getFileType())) {
                                     localBooks.add(book);
                                 }
-                                i++;
                             }
                             if (localBooks.size() > 0) {
                                 String[] collectIds = new String[localBooks.size()];
-                                for (int i = 0, size = collectIds.length; i < size; ) {
+                                for (int i = 0, size = collectIds.length; i < size; i++) {
                                     CollectBook book = localBooks.get(i);
                                     collectIds[i] = book.getCollectId();
-                                    i++;
                                 }
                                 BookPresenter.deleteBooks(collectIds);
                             }
@@ -646,7 +644,7 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
         if (loadingView == null) {
             ViewStub loadingStub = (ViewStub) findViewById(R.id.ns);
             loadingView = loadingStub.inflate();
-            messageView = (TextView) loadingView.findViewById(R.id.pn);
+            messageView = loadingView.findViewById(R.id.pn);
             hintView = loadingView.findViewById(R.id.zq);
         }
     }
@@ -736,14 +734,13 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
             // refreshes both book and position. If no row has that id any more, the action is
             // ignored.
             if (book == null) {
-                for (int i = 0, size = books.size(); i < size; ) {
+                for (int i = 0, size = books.size(); i < size; i++) {
                     CollectBook book = books.get(i);
                     if (book.getCollectId().equals(collectId)) {
                         this.position = i;
                         this.book = book;
                         break;
                     }
-                    i++;
                 }
             }
             if (book == null) {
@@ -812,14 +809,14 @@ public class AuditIndexFragment extends BaseFragment implements BookListView,
                         }
                         break;
                     case 2:
-                        final String title1 = ResourceUtils.getString(R.string.ju);
-                        final String name1 = book.getName();
+                        final String title = ResourceUtils.getString(R.string.ju);
+                        final String name = book.getName();
                         new XPopup.Builder(getContext())
                                 .autoOpenSoftInput(true)
-                                .asInputConfirm(title1,
+                                .asInputConfirm(title,
                                         null,
-                                        name1,
-                                        name1,
+                                        name,
+                                        name,
                                         new OnInputConfirmListener() {
                                             @Override
                                             public void onConfirm(String content) {
